@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.backup.serde
+
+import aws.sdk.kotlin.services.backup.model.LimitExceededException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class LimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<LimitExceededException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): LimitExceededException {
+        val response = call.response
+        val builder = LimitExceededException.Builder()
+        // With no body, the exception is still built, just with every field unset.
+        if (payload != null) {
+            deserializeLimitExceededExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
