@@ -17,7 +17,7 @@ internal fun throwAssociateBackupVaultMpaApprovalTeamError(context: ExecutionCon
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw BackupException("Failed to parse response as 'restJson1' error", ex).also { e ->
-            e.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(e, wrappedCall.response, null)
         }
     }
 
@@ -32,6 +32,6 @@ internal fun throwAssociateBackupVaultMpaApprovalTeamError(context: ExecutionCon
         else -> BackupException(errorDetails.message)
     }
     // Metadata is set on every branch, including the generic fallback.
-    ex.setAseErrorMetadata(wrappedCall.response, errorDetails)
+    setAseErrorMetadata(ex, wrappedCall.response, errorDetails)
     throw ex
 }

@@ -10,6 +10,9 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeMap
 
 /**
  * Reads one BackupRule JSON object in any key order; a key that appears twice keeps the later
@@ -33,7 +36,7 @@ internal fun deserializeBackupRuleDocument(deserializer: Deserializer): BackupRu
     val TARGETLOGICALLYAIRGAPPEDBACKUPVAULTARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TargetLogicallyAirGappedBackupVaultArn"))
     // The descriptor indices are what findNextFieldIndex() returns, so every field read below must
     // be registered here; a field left out would come back as unknown and be skipped.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(COMPLETIONWINDOWMINUTES_DESCRIPTOR)
         field(COPYACTIONS_DESCRIPTOR)
         field(ENABLECONTINUOUSBACKUP_DESCRIPTOR)

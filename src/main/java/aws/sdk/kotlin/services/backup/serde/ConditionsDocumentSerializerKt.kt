@@ -26,7 +26,7 @@ fun serializeConditionsDocument(
 
     // Registration order differs from the write order below. Each field is matched by its
     // descriptor, and JSON object keys carry no order.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(STRINGEQUALS_DESCRIPTOR)
         field(STRINGLIKE_DESCRIPTOR)
         field(STRINGNOTEQUALS_DESCRIPTOR)
@@ -39,28 +39,28 @@ fun serializeConditionsDocument(
                 for (el0 in input.stringEquals) {
                     // Each element is handed to serializeConditionParameterDocument, so the
                     // element layout is defined there.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeConditionParameterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeConditionParameterDocument))
                 }
             }
         }
         if (input.stringNotEquals != null) {
             listField(STRINGNOTEQUALS_DESCRIPTOR) {
                 for (el0 in input.stringNotEquals) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeConditionParameterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeConditionParameterDocument))
                 }
             }
         }
         if (input.stringLike != null) {
             listField(STRINGLIKE_DESCRIPTOR) {
                 for (el0 in input.stringLike) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeConditionParameterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeConditionParameterDocument))
                 }
             }
         }
         if (input.stringNotLike != null) {
             listField(STRINGNOTLIKE_DESCRIPTOR) {
                 for (el0 in input.stringNotLike) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeConditionParameterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeConditionParameterDocument))
                 }
             }
         }

@@ -23,7 +23,7 @@ internal fun deserializeConflictExceptionError(
     val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Type"))
 
     // The when below matches on the index each descriptor gets from this registration.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CODE_DESCRIPTOR)
         field(CONTEXT_DESCRIPTOR)
         field(MESSAGE_DESCRIPTOR)

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.backup.serde
 
 import aws.sdk.kotlin.services.backup.model.BackupException
 import aws.sdk.kotlin.services.backup.model.CreateBackupVaultResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
@@ -49,7 +48,7 @@ internal fun throwCreateBackupVaultError(context: ExecutionContext, call: HttpCa
         else -> BackupException(errorDetails.message)
     }
     // Metadata is attached after the when, so modeled and fallback exceptions both carry it.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

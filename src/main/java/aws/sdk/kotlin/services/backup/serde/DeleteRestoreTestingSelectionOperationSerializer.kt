@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+import aws.smithy.kotlin.runtime.http.request.url
 
 internal class DeleteRestoreTestingSelectionOperationSerializer : HttpSerializer.NonStreaming<DeleteRestoreTestingSelectionRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteRestoreTestingSelectionRequest): HttpRequestBuilder {
@@ -17,13 +18,13 @@ internal class DeleteRestoreTestingSelectionOperationSerializer : HttpSerializer
         require(input.restoreTestingSelectionName != null) { "restoreTestingSelectionName is bound to the URI and must not be null" }
         builder.url {
             path.encodedSegments {
-                add(PercentEncoding.path.encode("restore-testing"))
-                add(PercentEncoding.path.encode("plans"))
+                add(PercentEncoding.Path.encode("restore-testing"))
+                add(PercentEncoding.Path.encode("plans"))
                 // Names go through the label encoder and literal segments through the path
                 // encoder, giving /restore-testing/plans/{plan}/selections/{selection}.
-                add(PercentEncoding.smithyLabel.encode(input.restoreTestingPlanName))
-                add(PercentEncoding.path.encode("selections"))
-                add(PercentEncoding.smithyLabel.encode(input.restoreTestingSelectionName))
+                add(PercentEncoding.SmithyLabel.encode(input.restoreTestingPlanName))
+                add(PercentEncoding.Path.encode("selections"))
+                add(PercentEncoding.SmithyLabel.encode(input.restoreTestingSelectionName))
             }
         }
         return builder

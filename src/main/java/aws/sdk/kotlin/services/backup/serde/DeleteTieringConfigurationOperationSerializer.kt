@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+import aws.smithy.kotlin.runtime.http.request.url
 
 internal class DeleteTieringConfigurationOperationSerializer : HttpSerializer.NonStreaming<DeleteTieringConfigurationRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteTieringConfigurationRequest): HttpRequestBuilder {
@@ -16,10 +17,10 @@ internal class DeleteTieringConfigurationOperationSerializer : HttpSerializer.No
         require(input.tieringConfigurationName != null) { "tieringConfigurationName is bound to the URI and must not be null" }
         builder.url {
             path.encodedSegments {
-                add(PercentEncoding.path.encode("tiering-configurations"))
+                add(PercentEncoding.Path.encode("tiering-configurations"))
                 // The label encoder is used for the caller-supplied name, giving
                 // /tiering-configurations/{name}.
-                add(PercentEncoding.smithyLabel.encode(input.tieringConfigurationName))
+                add(PercentEncoding.SmithyLabel.encode(input.tieringConfigurationName))
             }
         }
         return builder

@@ -18,11 +18,11 @@ internal class DescribeReportJobOperationSerializer: HttpSerializer.NonStreaming
             // before any request is built.
             require(input.reportJobId != null) { "reportJobId is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("audit"), )
-                add(PercentEncoding.path.encode("report-jobs"), )
+                add(PercentEncoding.Path.encode("audit"), )
+                add(PercentEncoding.Path.encode("report-jobs"), )
                 // Label encoding escapes reserved characters, so an id containing '/' stays one
                 // segment of /audit/report-jobs/{id}.
-                add(PercentEncoding.smithyLabel.encode(input.reportJobId), )
+                add(PercentEncoding.SmithyLabel.encode(input.reportJobId), )
             }
         }
         return builder

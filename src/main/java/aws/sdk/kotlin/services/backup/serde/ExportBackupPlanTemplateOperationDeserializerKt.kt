@@ -26,7 +26,7 @@ internal fun throwExportBackupPlanTemplateError(context: ExecutionContext, call:
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = BackupException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -35,28 +35,28 @@ internal fun throwExportBackupPlanTemplateError(context: ExecutionContext, call:
     when (errorDetails.code) {
         "MissingParameterValueException" -> {
             val err = MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ResourceNotFoundException" -> {
             val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ServiceUnavailableException" -> {
             val err = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InvalidParameterValueException" -> {
             val err = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
     }
 
     // The server's message is kept, and the parsed error details are attached as metadata.
-    throw BackupException(errorDetails.message).apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
+    throw BackupException(errorDetails.message).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 }
 
 internal fun deserializeExportBackupPlanTemplateOperationBody(builder: ExportBackupPlanTemplateResponse.Builder, payload: ByteArray) {

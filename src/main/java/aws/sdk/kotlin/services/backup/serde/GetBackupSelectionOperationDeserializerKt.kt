@@ -30,7 +30,7 @@ internal fun throwGetBackupSelectionError(context: ExecutionContext, call: HttpC
         // the parse failure as its cause.
         val parsed = BackupException("Failed to parse response as 'restJson1' error", ex)
         // There are no parsed details here, so only response-level metadata is attached.
-        parsed.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(parsed, wrappedCall.response, null)
         throw parsed
     }
 
@@ -45,7 +45,7 @@ internal fun throwGetBackupSelectionError(context: ExecutionContext, call: HttpC
     }
     // This runs for every branch, including the fallback, so each thrown exception carries the
     // response and error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
         throw ex
 }
 

@@ -28,7 +28,7 @@ internal fun throwGetBackupVaultAccessPolicyError(context: ExecutionContext, cal
         // An unparseable error body still yields a BackupException, with the parse failure as its
         // cause and metadata but no error details.
         val parsed = BackupException("Failed to parse response as 'restJson1' error", ex)
-        parsed.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(parsed, wrappedCall.response, null)
         throw parsed
     }
 
@@ -42,7 +42,7 @@ internal fun throwGetBackupVaultAccessPolicyError(context: ExecutionContext, cal
         else ->  BackupException(errorDetails.message)
     }
     // Metadata is attached whichever branch built the exception.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
         throw ex
 }
 

@@ -31,7 +31,7 @@ internal fun throwGetRestoreJobMetadataError(context: ExecutionContext, call: Ht
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = BackupException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
     val errorCode = errorDetails.code
@@ -41,22 +41,22 @@ internal fun throwGetRestoreJobMetadataError(context: ExecutionContext, call: Ht
                 // The cast assumes every modeled error deserializer yields a BackupException
                 // subtype; a different type would fail with ClassCastException.
                 val e = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-                e.setAseErrorMetadata(wrappedResponse, errorDetails)
+                setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "MissingParameterValueException" -> {
                 val e = MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-                e.setAseErrorMetadata(wrappedResponse, errorDetails)
+                setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "InvalidParameterValueException" -> {
                 val e = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-                e.setAseErrorMetadata(wrappedResponse, errorDetails)
+                setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "ResourceNotFoundException" -> {
                 val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-                e.setAseErrorMetadata(wrappedResponse, errorDetails)
+                setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             else -> {}
@@ -65,7 +65,7 @@ internal fun throwGetRestoreJobMetadataError(context: ExecutionContext, call: Ht
     // Unknown or missing error codes fall through to a plain BackupException carrying only the
     // parsed message.
     val e = BackupException(errorDetails.message)
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

@@ -30,7 +30,7 @@ internal fun throwGetRestoreTestingInferredMetadataError(context: ExecutionConte
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = BackupException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
     val errorCode = errorDetails.code
@@ -40,22 +40,22 @@ internal fun throwGetRestoreTestingInferredMetadataError(context: ExecutionConte
                 // The cast relies on each modeled error deserializer returning a BackupException
                 // subtype.
                 val e = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-                e.setAseErrorMetadata(wrappedResponse, errorDetails)
+                setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "MissingParameterValueException" -> {
                 val e = MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-                e.setAseErrorMetadata(wrappedResponse, errorDetails)
+                setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "InvalidParameterValueException" -> {
                 val e = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-                e.setAseErrorMetadata(wrappedResponse, errorDetails)
+                setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "ResourceNotFoundException" -> {
                 val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-                e.setAseErrorMetadata(wrappedResponse, errorDetails)
+                setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             else -> {}
@@ -64,7 +64,7 @@ internal fun throwGetRestoreTestingInferredMetadataError(context: ExecutionConte
     // Any code not matched above, including a null code, falls back to a plain BackupException
     // with the parsed message.
     val e = BackupException(errorDetails.message)
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

@@ -31,7 +31,7 @@ internal fun throwGetSupportedResourceTypesError(context: ExecutionContext, call
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = BackupException("Failed to parse response as 'restJson1' error", ex)
-        exception.setAseErrorMetadata(copy.response, null)
+        setAseErrorMetadata(exception, copy.response, null)
         throw exception
     }
     // Only a ServiceUnavailableException code maps to a typed exception here; any other or unknown
@@ -42,7 +42,7 @@ internal fun throwGetSupportedResourceTypesError(context: ExecutionContext, call
     }
     // Metadata is attached after the exception is chosen, so typed and generic errors both carry
     // the code and response.
-    exception.setAseErrorMetadata(respWithPayload, errorDetails)
+    setAseErrorMetadata(exception, respWithPayload, errorDetails)
     throw exception
 }
 

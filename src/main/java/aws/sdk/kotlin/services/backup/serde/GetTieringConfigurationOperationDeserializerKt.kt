@@ -27,7 +27,7 @@ internal fun throwGetTieringConfigurationError(context: ExecutionContext, call: 
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = BackupException("Failed to parse response as 'restJson1' error", ex)
-        exception.setAseErrorMetadata(copy.response, null)
+        setAseErrorMetadata(exception, copy.response, null)
         throw exception
     }
     val exception = when (errorDetails.code) {
@@ -37,7 +37,7 @@ internal fun throwGetTieringConfigurationError(context: ExecutionContext, call: 
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, copy, payload) as BackupException
         else -> BackupException(errorDetails.message)
     }
-    exception.setAseErrorMetadata(respWithPayload, errorDetails)
+    setAseErrorMetadata(exception, respWithPayload, errorDetails)
     throw exception
 }
 

@@ -18,10 +18,10 @@ internal class GetTieringConfigurationOperationSerializer : HttpSerializer.NonSt
         // IllegalArgumentException before any request is built.
         require(input.tieringConfigurationName != null) { "tieringConfigurationName is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-                        add(PercentEncoding.path.encode("tiering-configurations"))
+                        add(PercentEncoding.Path.encode("tiering-configurations"))
                         // Label encoding escapes characters such as "/" so a name cannot split
                         // into extra path segments.
-                        add(PercentEncoding.smithyLabel.encode(input.tieringConfigurationName))
+                        add(PercentEncoding.SmithyLabel.encode(input.tieringConfigurationName))
                     }
         return builder
     }

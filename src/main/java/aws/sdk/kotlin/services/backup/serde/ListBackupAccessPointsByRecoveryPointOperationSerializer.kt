@@ -16,15 +16,15 @@ class ListBackupAccessPointsByRecoveryPointOperationSerializer : HttpSerializer.
         // than producing a malformed URL.
         val recoveryPointArnBinding = requireNotNull(input.recoveryPointArn) { "recoveryPointArn is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("backup-access-point"))
-            add(PercentEncoding.path.encode("recovery-point"))
+            add(PercentEncoding.Path.encode("backup-access-point"))
+            add(PercentEncoding.Path.encode("recovery-point"))
             // smithyLabel encoding escapes characters such as '/' and ':' in the ARN so it stays a
             // single path segment.
-            add(PercentEncoding.smithyLabel.encode(recoveryPointArnBinding))
+            add(PercentEncoding.SmithyLabel.encode(recoveryPointArnBinding))
         }
         // Both query parameters are optional; an absent value is left out entirely rather than
         // sent empty.
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.maxResults?.let {
                 add("MaxResults", it.toString())
             }

@@ -34,7 +34,7 @@ internal fun throwListBackupAccessPointsByResourceError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val baseException = BackupException("Failed to parse response as 'restJson1' error", ex)
-        baseException.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(baseException, wrappedCall.response, null)
         throw baseException
     }
 
@@ -47,7 +47,7 @@ internal fun throwListBackupAccessPointsByResourceError(
     }
     // Metadata is attached after construction so typed and generic exceptions carry the same
     // response details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -15,15 +15,15 @@ class ListBackupAccessPointsByResourceOperationSerializer : HttpSerializer.NonSt
         // A null resourceArn fails fast because the URI cannot be formed without this label.
         val resourceArnBinding = requireNotNull(input.resourceArn) { "resourceArn is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("backup-access-point"))
-            add(PercentEncoding.path.encode("resource"))
+            add(PercentEncoding.Path.encode("backup-access-point"))
+            add(PercentEncoding.Path.encode("resource"))
             // The ARN goes through label encoding so its separators cannot split the path into
             // extra segments.
-            add(PercentEncoding.smithyLabel.encode(resourceArnBinding))
+            add(PercentEncoding.SmithyLabel.encode(resourceArnBinding))
         }
         // MaxResults and NextToken are added only when set, so a first-page request carries no
         // query string.
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.maxResults?.let {
                 add("MaxResults", it.toString())
             }

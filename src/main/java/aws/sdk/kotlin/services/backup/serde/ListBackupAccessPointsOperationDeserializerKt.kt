@@ -32,7 +32,7 @@ internal fun throwListBackupAccessPointsError(context: ExecutionContext, call: H
         // If the error body itself cannot be parsed, the parse failure becomes the cause and no
         // error details are attached.
         val cause = BackupException("Failed to parse response as 'restJson1' error", e)
-        cause.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(cause, wrappedCall.response, null)
         throw cause
     }
     // A null or unrecognised code falls through to a generic BackupException carrying the service
@@ -44,7 +44,7 @@ internal fun throwListBackupAccessPointsError(context: ExecutionContext, call: H
     }
     // Metadata is set after the when, so every branch, including the fallback, carries the
     // response and parsed details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

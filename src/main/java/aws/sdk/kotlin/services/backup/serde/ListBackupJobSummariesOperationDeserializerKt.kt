@@ -32,7 +32,7 @@ internal fun throwListBackupJobSummariesError(context: ExecutionContext, call: H
         // An unparseable error body is reported as a BackupException wrapping the parse failure,
         // with null error details.
         val cause = BackupException("Failed to parse response as 'restJson1' error", e)
-        cause.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(cause, wrappedCall.response, null)
         throw cause
     }
     val ex = when (val code = errorDetails.code) {
@@ -42,7 +42,7 @@ internal fun throwListBackupJobSummariesError(context: ExecutionContext, call: H
     }
     // Runs for every branch, so typed and generic exceptions alike expose the response and the
     // parsed code and message.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -12,7 +12,7 @@ class ListBackupVaultsOperationSerializer : HttpSerializer.NonStreaming<ListBack
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.GET
         // Fixed path with no labels, so no input field is needed to build it.
-        builder.url.path.setEncoded("/backup-vaults")
+        builder.url.path.encoded = "/backup-vaults"
         // Filters are sent only when set. The wire names differ from the properties: byShared
         // becomes "shared" and byVaultType becomes "vaultType", the latter sent as its string
         // value.

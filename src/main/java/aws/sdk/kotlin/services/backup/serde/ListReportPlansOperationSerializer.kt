@@ -14,7 +14,7 @@ internal class ListReportPlansOperationSerializer : HttpSerializer.NonStreaming<
         builder.url.path.encoded = "/audit/report-plans"
         // Query parameters are added only when set, so a null field never appears as an empty
         // value. The capitalised names must match what the service expects.
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             if (input.maxResults != null) {
                 add("MaxResults", input.maxResults.toString())
             }

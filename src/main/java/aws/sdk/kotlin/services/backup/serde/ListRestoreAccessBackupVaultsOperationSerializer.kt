@@ -17,12 +17,12 @@ internal class ListRestoreAccessBackupVaultsOperationSerializer : HttpSerializer
         // Each segment is encoded on its own, and the vault name uses label encoding. For a vault
         // "v1" the result is /logically-air-gapped-backup-vaults/v1/restore-access-backup-vaults.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("logically-air-gapped-backup-vaults"))
-            add(PercentEncoding.smithyLabel.encode(input.backupVaultName))
-            add(PercentEncoding.path.encode("restore-access-backup-vaults"))
+            add(PercentEncoding.Path.encode("logically-air-gapped-backup-vaults"))
+            add(PercentEncoding.SmithyLabel.encode(input.backupVaultName))
+            add(PercentEncoding.Path.encode("restore-access-backup-vaults"))
         }
         // Unlike ListReportPlans, these query names are lowercase. Null fields are left out.
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             if (input.maxResults != null) {
                 add("maxResults", input.maxResults.toString())
             }

@@ -31,7 +31,7 @@ internal fun throwListRestoreJobSummariesError(context: ExecutionContext, call: 
         payloadDetails
     } catch (ex: Exception) {
         val err = BackupException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -44,7 +44,7 @@ internal fun throwListRestoreJobSummariesError(context: ExecutionContext, call: 
     }
 
     // Metadata is attached whichever branch built the exception.
-    ex.setAseErrorMetadata(wrappedResponse, details)
+    setAseErrorMetadata(ex, wrappedResponse, details)
 
     throw ex
 }

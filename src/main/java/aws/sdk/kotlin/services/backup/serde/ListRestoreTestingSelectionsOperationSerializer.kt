@@ -19,14 +19,14 @@ class ListRestoreTestingSelectionsOperationSerializer : HttpSerializer.NonStream
             path.encodedSegments {
                 // The resulting path is
                 // /restore-testing/plans/{restoreTestingPlanName}/selections.
-                add(PercentEncoding.path.encode("restore-testing"))
-                add(PercentEncoding.path.encode("plans"))
-                add(PercentEncoding.smithyLabel.encode(input.restoreTestingPlanName))
-                add(PercentEncoding.path.encode("selections"))
+                add(PercentEncoding.Path.encode("restore-testing"))
+                add(PercentEncoding.Path.encode("plans"))
+                add(PercentEncoding.SmithyLabel.encode(input.restoreTestingPlanName))
+                add(PercentEncoding.Path.encode("selections"))
             }
             // Null optional values are left out of the query entirely, not sent as empty
             // parameters.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let { it2 -> add("MaxResults", it2.toString()) }
                 input.nextToken?.let { it -> add("NextToken", it) }
             }

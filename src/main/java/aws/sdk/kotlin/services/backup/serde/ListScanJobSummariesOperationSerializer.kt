@@ -21,7 +21,7 @@ internal class ListScanJobSummariesOperationSerializer : HttpSerializer.NonStrea
                 path.encoded = "/audit/scan-job-summaries"
                 // Values are added raw and percent-encoded with the smithyLabel rules when the URL
                 // is built, so they must not be escaped here.
-                parameters.decodedParameters(PercentEncoding.smithyLabel) {
+                parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                     // A null field adds no parameter at all rather than an empty one. Enum fields
                     // send their wire value, and MaxResults sends its decimal text.
                     input.accountId?.let { add("AccountId", it) }

@@ -22,7 +22,7 @@ internal class ListScanJobsOperationSerializer : HttpSerializer.NonStreaming<Lis
                 path.encoded = "/scan/jobs"
                 // Values are passed unescaped; the smithyLabel encoding is applied when the URL is
                 // built.
-                parameters.decodedParameters(PercentEncoding.smithyLabel) {
+                parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                     input.byAccountId?.let { add("ByAccountId", it) }
                     input.byBackupVaultName?.let { add("ByBackupVaultName", it) }
                     // Both time bounds are written as ISO 8601 text, not epoch seconds, so the two

@@ -29,14 +29,14 @@ fun serializeProtectedResourceConditionsDocument(
                 for (el0 in input0) {
                     // Each KeyValue is written as a nested object through
                     // serializeKeyValueDocument.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeKeyValueDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeKeyValueDocument))
                 }
             }
         }
         input.stringNotEquals?.let { input0 ->
             listField(STRINGNOTEQUALS_DESCRIPTOR) {
                 for (el0 in input0) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeKeyValueDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeKeyValueDocument))
                 }
             }
         }

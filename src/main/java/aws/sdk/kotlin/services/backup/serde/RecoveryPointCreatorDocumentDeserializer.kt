@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Reads one RecoveryPointCreator object. Every member is an optional string, so a key absent from

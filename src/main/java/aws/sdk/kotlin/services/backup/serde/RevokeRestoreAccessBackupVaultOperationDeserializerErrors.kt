@@ -28,7 +28,7 @@ internal fun throwRevokeRestoreAccessBackupVaultError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = BackupException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -43,6 +43,6 @@ internal fun throwRevokeRestoreAccessBackupVaultError(
     }
 
     // Metadata is attached to both modeled and generic exceptions.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

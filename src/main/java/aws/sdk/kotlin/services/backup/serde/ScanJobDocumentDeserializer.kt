@@ -11,6 +11,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Reads one JSON object into a ScanJob. Keys may come in any order, and a member absent from the

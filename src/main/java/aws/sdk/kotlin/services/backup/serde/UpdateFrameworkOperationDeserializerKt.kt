@@ -30,7 +30,7 @@ internal fun throwUpdateFrameworkError(context: ExecutionContext, call: HttpCall
         // If the error envelope itself can't be parsed, the parse failure is kept as the cause.
         // Metadata is attached with null details because no code or message is known.
         val err = BackupException("Failed to parse response as 'restJson1' error", ex)
-    	err.setAseErrorMetadata(wrappedCall.response, null)
+    	setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
     // read the error body as appropriate
@@ -43,7 +43,7 @@ internal fun throwUpdateFrameworkError(context: ExecutionContext, call: HttpCall
 		"ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
 		"ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
 		else -> BackupException(errorDetails.message)
-    }.also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+    }.also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 
     // err is a modeled exception for the seven listed codes. Any other code gives a
     // BackupException carrying the parsed message. Either way, error metadata from the parsed

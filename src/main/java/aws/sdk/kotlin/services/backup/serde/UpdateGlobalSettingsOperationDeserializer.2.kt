@@ -14,7 +14,7 @@ internal fun throwUpdateGlobalSettingsError(
 ): Nothing {
     // Rebuilds the response around the payload already read, so the per-code deserializers and the
     // error metadata below work from the same bytes.
-    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // A null or unparsable error body ends here as a generic BackupException whose metadata has no
     // error details.

@@ -43,7 +43,7 @@ internal fun throwUpdateRecoveryPointIndexSettingsError(
     call: HttpCall,
     payload: ByteArray?,
 ): Nothing {
-    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // Same fallback as the other operations: a body that cannot be parsed becomes a plain
     // BackupException with null error details.

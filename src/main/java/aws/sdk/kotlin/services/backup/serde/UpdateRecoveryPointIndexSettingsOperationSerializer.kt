@@ -26,13 +26,13 @@ public class UpdateRecoveryPointIndexSettingsOperationSerializer :
         val recoveryPointArn = requireNotNull(input.recoveryPointArn) { "recoveryPointArn is bound to the URI and must not be null" }
         val segments = builder.url.path
         segments.encodedSegments {
-            add(PercentEncoding.path.encode("backup-vaults"))
+            add(PercentEncoding.Path.encode("backup-vaults"))
             // Label encoding, not plain path encoding, keeps a user value within a single path
             // segment.
-            add(PercentEncoding.smithyLabel.encode(backupVaultName))
-            add(PercentEncoding.path.encode("recovery-points"))
-            add(PercentEncoding.smithyLabel.encode(recoveryPointArn))
-            add(PercentEncoding.path.encode("index"))
+            add(PercentEncoding.SmithyLabel.encode(backupVaultName))
+            add(PercentEncoding.Path.encode("recovery-points"))
+            add(PercentEncoding.SmithyLabel.encode(recoveryPointArn))
+            add(PercentEncoding.Path.encode("index"))
         }
         builder.body = HttpBody.fromBytes(serializeUpdateRecoveryPointIndexSettingsOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {

@@ -26,11 +26,11 @@ public class UpdateRecoveryPointLifecycleOperationSerializer :
         val recoveryPointArn = requireNotNull(input.recoveryPointArn) { "recoveryPointArn is bound to the URI and must not be null" }
         val segments = builder.url.path
         segments.encodedSegments {
-            add(PercentEncoding.path.encode("backup-vaults"))
+            add(PercentEncoding.Path.encode("backup-vaults"))
             // Label encoding keeps a value such as an ARN within one path segment.
-            add(PercentEncoding.smithyLabel.encode(backupVaultName))
-            add(PercentEncoding.path.encode("recovery-points"))
-            add(PercentEncoding.smithyLabel.encode(recoveryPointArn))
+            add(PercentEncoding.SmithyLabel.encode(backupVaultName))
+            add(PercentEncoding.Path.encode("recovery-points"))
+            add(PercentEncoding.SmithyLabel.encode(recoveryPointArn))
         }
         builder.body = HttpBody.fromBytes(serializeUpdateRecoveryPointLifecycleOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {

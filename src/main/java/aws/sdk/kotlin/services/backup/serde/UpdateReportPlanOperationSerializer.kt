@@ -16,10 +16,10 @@ class UpdateReportPlanOperationSerializer : HttpSerializer.NonStreaming<UpdateRe
         // path is built.
         require(input.reportPlanName != null) { "reportPlanName is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("audit"))
-            add(PercentEncoding.path.encode("report-plans"))
+            add(PercentEncoding.Path.encode("audit"))
+            add(PercentEncoding.Path.encode("report-plans"))
             // The name is encoded with label rules, unlike the fixed segments above it.
-            add(PercentEncoding.smithyLabel.encode(input.reportPlanName))
+            add(PercentEncoding.SmithyLabel.encode(input.reportPlanName))
         }
         val payload = serializeUpdateReportPlanOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

@@ -1,6 +1,6 @@
-package aws.sdk.kotlin.services.backup.transform
+package aws.sdk.kotlin.services.backup.serde
 
-import aws.sdk.kotlin.services.backup.model.ResourceNotFoundException
+import aws.sdk.kotlin.services.backup.model.InvalidParameterValueException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -9,11 +9,10 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Sets only the fields whose keys appear in the payload; absent keys leave the builder's values
- * unchanged.
+ * Fills the caller's builder in place. Fields that are absent from the JSON keep whatever value
+ * the builder already held.
  */
-internal fun deserializeResourceNotFoundExceptionError(builder: ResourceNotFoundException.Builder, payload: ByteArray) {
-    val deserializer = JsonDeserializer(payload)
+internal fun deserializeInvalidParameterValueExceptionError(builder: InvalidParameterValueException.Builder, payload: ByteArray) {
     val CODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Code"))
     val CONTEXT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Context"))
     val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
@@ -24,10 +23,12 @@ internal fun deserializeResourceNotFoundExceptionError(builder: ResourceNotFound
         field(MESSAGE_DESCRIPTOR)
         field(TYPE_DESCRIPTOR)
     }
+
+    val deserializer = JsonDeserializer(payload)
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        // Runs until findNextFieldIndex returns null at the end of the object. A repeated key
-        // overwrites the earlier value, so the last one wins.
-        loop@ while (true) {
+        loop@while (true) {
+            // Fields are matched by JSON name, in any order. Unknown keys are skipped, so extra
+            // fields in a response do not fail parsing. A null index means the object has ended.
             when (findNextFieldIndex()) {
                 CODE_DESCRIPTOR.index -> builder.code = deserializeString()
                 CONTEXT_DESCRIPTOR.index -> builder.context = deserializeString()
