@@ -240,3 +240,7 @@ class DescribeScanJobResponse private constructor(builder: Builder) {
         }
     }
 }
+
+private val awsSdkKotlinServicesBackupModelScanJobCreatorDslBuilderRef = aws.sdk.kotlin.services.backup.model.ScanJobCreator.Companion
+
+private val awsSdkKotlinServicesBackupModelScanResultInfoDslBuilderRef = aws.sdk.kotlin.services.backup.model.ScanResultInfo.Companion

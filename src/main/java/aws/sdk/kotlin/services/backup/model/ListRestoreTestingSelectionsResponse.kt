@@ -56,7 +56,7 @@ public class ListRestoreTestingSelectionsResponse private constructor(builder: B
     public inline fun copy(block: aws.sdk.kotlin.services.backup.model.ListRestoreTestingSelectionsResponse.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.backup.model.ListRestoreTestingSelectionsResponse = Builder(this).apply(block).build()
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         /**
          * An identifier that was returned from the previous call to this operation, which can be used to return the next page of output.
          */

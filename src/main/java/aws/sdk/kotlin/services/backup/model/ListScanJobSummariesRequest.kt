@@ -108,7 +108,7 @@ public class ListScanJobSummariesRequest private constructor(builder: Builder) {
     public inline fun copy(block: aws.sdk.kotlin.services.backup.model.ListScanJobSummariesRequest.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.backup.model.ListScanJobSummariesRequest = Builder(this).apply(block).build()
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         /**
          * The account ID to list the job summaries from.
          */

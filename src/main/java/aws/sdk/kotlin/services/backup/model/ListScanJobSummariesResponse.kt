@@ -59,7 +59,7 @@ public class ListScanJobSummariesResponse private constructor(builder: Builder) 
     public inline fun copy(block: aws.sdk.kotlin.services.backup.model.ListScanJobSummariesResponse.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.backup.model.ListScanJobSummariesResponse = Builder(this).apply(block).build()
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         /**
          * The time period for the job count.
          */

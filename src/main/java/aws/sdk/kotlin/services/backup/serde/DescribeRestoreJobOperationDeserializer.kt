@@ -9,6 +9,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -18,11 +20,23 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+class DescribeRestoreJobOperationDeserializer : HttpDeserializer.NonStreaming<DescribeRestoreJobResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeRestoreJobResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwDescribeRestoreJobError(context, call, payload)
+
+        val builder = DescribeRestoreJobResponse.Builder()
+        if (payload != null) deserializeDescribeRestoreJobOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws; the Nothing return type lets callers use it in expression position after a
  * non-success status.
  */
-internal fun throwDescribeRestoreJobError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwDescribeRestoreJobError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload has already been read from the response, so it is re-attached to a copied call
     // so the specific error deserializers below can read the body again.
     val wrappedResponse = call.response.withPayload(payload)

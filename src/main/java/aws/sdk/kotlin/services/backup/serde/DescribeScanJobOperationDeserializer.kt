@@ -11,6 +11,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -20,10 +22,22 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+class DescribeScanJobOperationDeserializer : HttpDeserializer.NonStreaming<DescribeScanJobResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeScanJobResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwDescribeScanJobError(context, call, payload)
+
+        val builder = DescribeScanJobResponse.Builder()
+        if (payload != null) deserializeDescribeScanJobOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 internal fun throwDescribeScanJobError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The body bytes were already read, so they are re-attached to a copied call; every error
     // deserializer and the metadata step then read the same payload.

@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.backup.model
+
+public class DescribeBackupVaultRequest private constructor(builder: Builder) {
+    public val backupVaultAccountId: String? = builder.backupVaultAccountId
+    public val backupVaultName: String? = builder.backupVaultName
+
+    override fun toString(): kotlin.String = buildString {
+        append("DescribeBackupVaultRequest(")
+        append("backupVaultAccountId=$backupVaultAccountId,")
+        append("backupVaultName=$backupVaultName")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = (backupVaultAccountId?.hashCode() ?: 0)
+        result = 31 * result + (backupVaultName?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DescribeBackupVaultRequest
+
+        if (backupVaultAccountId != other.backupVaultAccountId) return false
+        if (backupVaultName != other.backupVaultName) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DescribeBackupVaultRequest = Builder(this).apply(block).build()
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeBackupVaultRequest = Builder().apply(block).build()
+    }
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        public var backupVaultAccountId: String? = null
+
+        public var backupVaultName: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DescribeBackupVaultRequest) : this() {
+            this.backupVaultAccountId = x.backupVaultAccountId
+            this.backupVaultName = x.backupVaultName
+        }
+
+        @PublishedApi
+        internal fun build(): DescribeBackupVaultRequest = DescribeBackupVaultRequest(this)
+
+        internal fun correctErrors(): Builder {
+            // do nothing (no required fields)
+            return this
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.backup.model
+
+public class GetSupportedResourceTypesRequest private constructor(builder: Builder) {
+    override fun toString(): kotlin.String = buildString {
+        append("GetSupportedResourceTypesRequest(")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        return this::class.hashCode()
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): GetSupportedResourceTypesRequest = Builder(this).apply(block).build()
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetSupportedResourceTypesRequest = Builder().apply(block).build()
+    }
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: GetSupportedResourceTypesRequest) : this() {
+        }
+
+        @PublishedApi
+        internal fun build(): GetSupportedResourceTypesRequest = GetSupportedResourceTypesRequest(this)
+
+        internal fun correctErrors(): Builder {
+            // do nothing (no required fields)
+            return this
+        }
+    }
+}

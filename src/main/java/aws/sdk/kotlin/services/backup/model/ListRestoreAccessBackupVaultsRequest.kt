@@ -1,0 +1,68 @@
+package aws.sdk.kotlin.services.backup.model
+
+public class ListRestoreAccessBackupVaultsRequest private constructor(builder: Builder) {
+    public val backupVaultName: String? = builder.backupVaultName
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+
+    override fun toString(): kotlin.String = buildString {
+        append("ListRestoreAccessBackupVaultsRequest(")
+        append("backupVaultName=$backupVaultName,")
+        append("maxResults=$maxResults,")
+        append("nextToken=$nextToken")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = (backupVaultName?.hashCode() ?: 0)
+        result = 31 * result + (maxResults?.hashCode() ?: 0)
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ListRestoreAccessBackupVaultsRequest
+
+        if (backupVaultName != other.backupVaultName) return false
+        if (maxResults != other.maxResults) return false
+        if (nextToken != other.nextToken) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ListRestoreAccessBackupVaultsRequest = Builder(this).apply(block).build()
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListRestoreAccessBackupVaultsRequest = Builder().apply(block).build()
+    }
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        public var backupVaultName: String? = null
+
+        public var maxResults: Int? = null
+
+        public var nextToken: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ListRestoreAccessBackupVaultsRequest) : this() {
+            this.backupVaultName = x.backupVaultName
+            this.maxResults = x.maxResults
+            this.nextToken = x.nextToken
+        }
+
+        @PublishedApi
+        internal fun build(): ListRestoreAccessBackupVaultsRequest = ListRestoreAccessBackupVaultsRequest(this)
+
+        internal fun correctErrors(): Builder {
+            // do nothing (no required fields)
+            return this
+        }
+    }
+}

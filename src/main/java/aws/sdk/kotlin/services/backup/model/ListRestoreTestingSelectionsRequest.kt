@@ -1,0 +1,68 @@
+package aws.sdk.kotlin.services.backup.model
+
+public class ListRestoreTestingSelectionsRequest private constructor(builder: Builder) {
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+    public val restoreTestingPlanName: String? = builder.restoreTestingPlanName
+
+    override fun toString(): kotlin.String = buildString {
+        append("ListRestoreTestingSelectionsRequest(")
+        append("maxResults=$maxResults,")
+        append("nextToken=$nextToken,")
+        append("restoreTestingPlanName=$restoreTestingPlanName")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = (maxResults?.hashCode() ?: 0)
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        result = 31 * result + (restoreTestingPlanName?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ListRestoreTestingSelectionsRequest
+
+        if (maxResults != other.maxResults) return false
+        if (nextToken != other.nextToken) return false
+        if (restoreTestingPlanName != other.restoreTestingPlanName) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ListRestoreTestingSelectionsRequest = Builder(this).apply(block).build()
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListRestoreTestingSelectionsRequest = Builder().apply(block).build()
+    }
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        public var maxResults: Int? = null
+
+        public var nextToken: String? = null
+
+        public var restoreTestingPlanName: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ListRestoreTestingSelectionsRequest) : this() {
+            this.maxResults = x.maxResults
+            this.nextToken = x.nextToken
+            this.restoreTestingPlanName = x.restoreTestingPlanName
+        }
+
+        @PublishedApi
+        internal fun build(): ListRestoreTestingSelectionsRequest = ListRestoreTestingSelectionsRequest(this)
+
+        internal fun correctErrors(): Builder {
+            // do nothing (no required fields)
+            return this
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.backup.serde
+
+import aws.sdk.kotlin.services.backup.model.AggregatedScanResult
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+/**
+ * Reads one AggregatedScanResult object. The code names none of its members, so the class holds no fields and
+ * every member is skipped; the whole object is still consumed, so the caller's reading stays
+ * aligned on its next key.
+ */
+fun deserializeAggregatedScanResultDocument(deserializer: Deserializer): AggregatedScanResult {
+    val builder = AggregatedScanResult.Builder()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

@@ -1,0 +1,65 @@
+package aws.sdk.kotlin.services.backup.serde
+
+import aws.sdk.kotlin.services.backup.model.BackupException
+import aws.sdk.kotlin.services.backup.model.DescribeReportPlanResponse
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Three error codes map to dedicated exception types. Any other code gives a plain BackupException.
+ */
+internal fun throwDescribeReportPlanError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    // A body that is not a valid restJson1 error is reported as a parse failure, with the original
+    // exception kept as its cause.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val err = BackupException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(err, wrappedCall.response, null)
+        throw err
+    }
+
+    val ex = when {
+        errorDetails.code == "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+        errorDetails.code == "MissingParameterValueException" -> MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+        errorDetails.code == "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+        else -> BackupException(errorDetails.message)
+    }
+
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeDescribeReportPlanOperationBody(builder: DescribeReportPlanResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val REPORTPLAN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ReportPlan"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(REPORTPLAN_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while(true) {
+            when(findNextFieldIndex()) {
+                // The nested ReportPlan object is read by its own document deserializer from the
+                // same stream position.
+                REPORTPLAN_DESCRIPTOR.index -> builder.reportPlan = deserializeReportPlanDocument(deserializer)
+                // Null marks the end of the object. Fields not described here are skipped.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
