@@ -3,7 +3,7 @@ package aws.smithy.kotlin.runtime.http
 
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
-public enum class HttpMethod { GET, PUT, POST, DELETE, PATCH, HEAD }
+public enum class HttpMethod { GET, PUT, POST, DELETE }
 
 /**
  * A request or response body held in memory.
@@ -55,9 +55,7 @@ public class Headers {
     }
 }
 
-public data class HttpStatusCode(val value: Int, val description: String = "") {
-    override fun toString(): String = "$value $description".trim()
-}
+public data class HttpStatusCode(val value: Int)
 
 public fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
 
