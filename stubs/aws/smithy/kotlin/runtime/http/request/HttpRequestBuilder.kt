@@ -57,11 +57,6 @@ public class QueryBuilder {
     public fun isEmpty(): Boolean = entries.isEmpty()
 
     /**
-     * The values of a name, decoded, or null when it has none.
-     */
-    public operator fun get(name: String): List<String>? = entries.filter { it.first == name }.map { it.second }.ifEmpty { null }
-
-    /**
      * Adds decoded names and values; [encoding] is applied when the query is rendered.
      */
     public fun decodedParameters(encoding: Encoding, block: DecodedParameters.() -> Unit) {
