@@ -5,6 +5,7 @@ import aws.sdk.kotlin.services.backup.model.DescribeBackupAccessPointRequest
 import aws.sdk.kotlin.services.backup.model.ListBackupAccessPointsByRecoveryPointRequest
 import aws.sdk.kotlin.services.backup.model.ListBackupAccessPointsByResourceRequest
 import aws.sdk.kotlin.services.backup.model.ListBackupAccessPointsRequest
+import aws.sdk.kotlin.services.backup.model.ServiceUnavailableException
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.time.Instant
@@ -100,7 +101,7 @@ class AccessPointOperationsTest {
     }
 
     @Test
-    fun `ListBackupAccessPointsByRecoveryPoint posts to the recovery point with the paging query`() {
+    fun `ListBackupAccessPointsByRecoveryPoint posts to the recovery point and reads two access points`() {
         val request = ListBackupAccessPointsByRecoveryPointOperationSerializer().serialize(context, ListBackupAccessPointsByRecoveryPointRequest {
             recoveryPointArn = "arn:rp:1"
             maxResults = 10
@@ -110,6 +111,21 @@ class AccessPointOperationsTest {
         assertEquals("/backup-access-point/recovery-point/arn%3Arp%3A1", request.url.path.encoded)
         assertEquals("MaxResults=10&NextToken=a%26b%3Dc", request.url.parameters.encoded)
         assertNull(request.bodyText())
+
+        val deserializer = ListBackupAccessPointsByRecoveryPointOperationDeserializer()
+        val body = """{"BackupAccessPoints":[{"RecoveryPointArn":"arn:rp:1","Name":"a"},{"RecoveryPointArn":"arn:rp:1","Name":"b","Status":"CREATING"}],"NextToken":"n3"}"""
+        val response = deserializer.deserialize(context, call(200), body.encodeToByteArray())
+        assertEquals("n3", response.nextToken)
+        assertEquals(listOf("a", "b"), response.backupAccessPoints.map { it.name })
+        assertEquals(listOf("arn:rp:1", "arn:rp:1"), response.backupAccessPoints.map { it.recoveryPointArn })
+        assertEquals(AccessPointStatus.SdkUnknown("CREATING"), response.backupAccessPoints[1].status)
+
+        val error = errorOf<ServiceUnavailableException>(503, """{"__type":"ServiceUnavailableException","Message":"later","Type":"Server"}""") { call, bytes ->
+            deserializer.deserialize(context, call, bytes)
+        }
+        assertEquals("Server", error.type)
+        assertEquals("later", error.message)
+        assertEquals("ServiceUnavailableException", error.errorMetadata.errorCode)
     }
 
     @Test
