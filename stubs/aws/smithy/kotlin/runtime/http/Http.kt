@@ -13,12 +13,10 @@ public sealed class HttpBody {
 
     public object Empty : HttpBody() {
         override fun readAll(): ByteArray? = null
-        override fun toString(): String = "HttpBody.Empty"
     }
 
     public class Bytes(private val bytes: ByteArray) : HttpBody() {
         override fun readAll(): ByteArray = bytes
-        override fun toString(): String = bytes.decodeToString()
     }
 
     public companion object {
@@ -48,8 +46,6 @@ public class Headers {
         if (!contains(name)) append(name, value)
     }
 
-    override fun toString(): String = entries.toString()
-
     public companion object {
         public operator fun invoke(block: Headers.() -> Unit): Headers = Headers().apply(block)
     }
@@ -63,9 +59,7 @@ public class HttpResponse(
     public val status: HttpStatusCode,
     public val headers: Headers = Headers(),
     public val body: HttpBody = HttpBody.Empty,
-) {
-    override fun toString(): String = "HttpResponse(status=$status, headers=$headers)"
-}
+)
 
 /**
  * One exchange: the request that was sent and the response that came back.

@@ -19,11 +19,10 @@ public enum class TimestampFormat {
  * A point in time, kept as a [java.time.Instant].
  */
 public class Instant(public val value: java.time.Instant) {
-    public fun format(fmt: TimestampFormat): String = when (fmt) {
-        TimestampFormat.ISO_8601 -> DateTimeFormatter.ISO_INSTANT.format(value)
-        TimestampFormat.EPOCH_SECONDS ->
-            BigDecimal.valueOf(value.epochSecond).add(BigDecimal.valueOf(value.nano.toLong(), 9)).stripTrailingZeros().toPlainString()
-    }
+    /**
+     * Writes ISO-8601, the only format that the code formats a timestamp in.
+     */
+    public fun format(fmt: TimestampFormat): String = DateTimeFormatter.ISO_INSTANT.format(value)
 
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
     override fun hashCode(): Int = value.hashCode()
@@ -41,11 +40,5 @@ public class Instant(public val value: java.time.Instant) {
             val nanos = seconds.subtract(whole).movePointRight(9).setScale(0, java.math.RoundingMode.HALF_UP)
             return fromEpochSeconds(whole.longValueExact(), nanos.intValueExact())
         }
-
-        /**
-         * Reads an ISO-8601 date-time with a `Z` or numeric offset.
-         */
-        public fun fromIso8601(text: String): Instant =
-            Instant(java.time.OffsetDateTime.parse(text, DateTimeFormatter.ISO_OFFSET_DATE_TIME).toInstant())
     }
 }

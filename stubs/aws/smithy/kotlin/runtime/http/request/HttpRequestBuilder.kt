@@ -14,8 +14,6 @@ public class HttpRequestBuilder {
     public val url: UrlBuilder = UrlBuilder()
     public val headers: Headers = Headers()
     public var body: HttpBody = HttpBody.Empty
-
-    override fun toString(): String = "$method $url headers=$headers body=$body"
 }
 
 public inline fun HttpRequestBuilder.url(block: UrlBuilder.() -> Unit) {

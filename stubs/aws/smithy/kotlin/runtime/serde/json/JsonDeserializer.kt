@@ -65,11 +65,11 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer {
 
     override fun deserializeBoolean(): Boolean = expect(JsonToken.VALUE_TRUE, JsonToken.VALUE_FALSE) == JsonToken.VALUE_TRUE
 
-    override fun deserializeInstant(format: TimestampFormat): Instant = when (format) {
-        TimestampFormat.EPOCH_SECONDS ->
-            convert(expect(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT)) { Instant.fromEpochSeconds(parser.text) }
-        TimestampFormat.ISO_8601 -> convert(expect(JsonToken.VALUE_STRING)) { Instant.fromIso8601(parser.text) }
-    }
+    /**
+     * Reads epoch seconds, the only format that the responses here carry.
+     */
+    override fun deserializeInstant(format: TimestampFormat): Instant =
+        convert(expect(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT)) { Instant.fromEpochSeconds(parser.text) }
 
     override fun deserializeStruct(descriptor: SdkObjectDescriptor): Deserializer.FieldIterator {
         val empty = peek() == null

@@ -18,7 +18,7 @@ class ListBackupAccessPointsByRecoveryPointOperationSerializer : HttpSerializer.
         builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("backup-access-point"))
             add(PercentEncoding.Path.encode("recovery-point"))
-            // smithyLabel encoding escapes characters such as '/' and ':' in the ARN so it stays a
+            // SmithyLabel encoding escapes characters such as '/' and ':' in the ARN so it stays a
             // single path segment.
             add(PercentEncoding.SmithyLabel.encode(recoveryPointArnBinding))
         }

@@ -19,7 +19,7 @@ internal class ListScanJobSummariesOperationSerializer : HttpSerializer.NonStrea
         return builder.apply {
             url {
                 path.encoded = "/audit/scan-job-summaries"
-                // Values are added raw and percent-encoded with the smithyLabel rules when the URL
+                // Values are added raw and percent-encoded with the SmithyLabel rules when the URL
                 // is built, so they must not be escaped here.
                 parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                     // A null field adds no parameter at all rather than an empty one. Enum fields

@@ -20,7 +20,7 @@ internal class ListScanJobsOperationSerializer : HttpSerializer.NonStreaming<Lis
         return builder.apply {
             url {
                 path.encoded = "/scan/jobs"
-                // Values are passed unescaped; the smithyLabel encoding is applied when the URL is
+                // Values are passed unescaped; the SmithyLabel encoding is applied when the URL is
                 // built.
                 parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                     input.byAccountId?.let { add("ByAccountId", it) }

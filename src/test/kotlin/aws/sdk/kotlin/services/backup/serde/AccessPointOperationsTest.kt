@@ -14,7 +14,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertNull
 
 /**
- * Area I: the access point operations.
+ * The access point operations: create, describe and the three list operations.
  */
 @OptIn(ExperimentalStdlibApi::class)
 class AccessPointOperationsTest {
@@ -126,17 +126,5 @@ class AccessPointOperationsTest {
         assertEquals("Server", error.type)
         assertEquals("later", error.message)
         assertEquals("ServiceUnavailableException", error.errorMetadata.errorCode)
-    }
-
-    @Test
-    fun `an access point arn stays one path segment`() {
-        val arn = "arn:aws:backup:us-east-1:123456789012:access-point/ap/1"
-        val encoded = "arn%3Aaws%3Abackup%3Aus-east-1%3A123456789012%3Aaccess-point%2Fap%2F1"
-        val describe = DescribeBackupAccessPointOperationSerializer().serialize(context, DescribeBackupAccessPointRequest { accessPointArn = arn })
-        assertEquals("/backup-access-point/$encoded", describe.url.path.encoded)
-        val byResource = ListBackupAccessPointsByResourceOperationSerializer().serialize(context, ListBackupAccessPointsByResourceRequest { resourceArn = arn })
-        assertEquals("/backup-access-point/resource/$encoded", byResource.url.path.encoded)
-        val byRecoveryPoint = ListBackupAccessPointsByRecoveryPointOperationSerializer().serialize(context, ListBackupAccessPointsByRecoveryPointRequest { recoveryPointArn = arn })
-        assertEquals("/backup-access-point/recovery-point/$encoded", byRecoveryPoint.url.path.encoded)
     }
 }

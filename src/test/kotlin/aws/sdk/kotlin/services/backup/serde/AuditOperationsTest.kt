@@ -21,7 +21,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertNull
 
 /**
- * Area G: audit frameworks, report plans and report jobs.
+ * The audit operations: frameworks, report plans and report jobs.
  */
 class AuditOperationsTest {
     private val context = ExecutionContext()

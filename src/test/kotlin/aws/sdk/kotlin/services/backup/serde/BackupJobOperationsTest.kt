@@ -17,7 +17,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertNull
 
 /**
- * Area D: backup jobs and copy jobs.
+ * The backup job and copy job operations, their summaries and their time filters.
  */
 class BackupJobOperationsTest {
     private val context = ExecutionContext()
@@ -30,7 +30,7 @@ class BackupJobOperationsTest {
         assertNull(request.bodyText())
 
         val body = """{"BackupJobId":"job-1","BackupOptions":{"WindowsVSS":"enabled"},"BackupSizeInBytes":5000000000,
-            "CreatedBy":{"BackupPlanId":"plan-1","BackupRuleName":"daily"},"IsParent":true,"NumberOfChildJobs":2,
+            "CreatedBy":{"BackupPlanId":"plan-1","BackupRuleName":"daily"},"IsParent":true,"IsEncrypted":true,"NumberOfChildJobs":2,
             "RecoveryPointLifecycle":{"DeleteAfterDays":35},"PercentDone":"12.5","Unknown":[1]}"""
         val response = DescribeBackupJobOperationDeserializer().deserialize(context, call(200), body.encodeToByteArray())
         assertEquals("job-1", response.backupJobId)
@@ -39,7 +39,7 @@ class BackupJobOperationsTest {
         assertEquals("plan-1", response.createdBy!!.backupPlanId)
         assertEquals("daily", response.createdBy!!.backupRuleName)
         assertEquals(true, response.isParent)
-        assertEquals(false, response.isEncrypted)
+        assertEquals(true, response.isEncrypted)
         assertEquals(2L, response.numberOfChildJobs)
         assertEquals(35L, response.recoveryPointLifecycle!!.deleteAfterDays)
         assertEquals("12.5", response.percentDone)
@@ -60,7 +60,7 @@ class BackupJobOperationsTest {
 
         val body = """{"AggregationPeriod":"ONE_DAY","BackupJobSummaries":[
             {"AccountId":"123456789012","Count":4,"Region":"eu-west-1","ResourceType":"EBS"},
-            {"MessageCategory":"SUCCESS"}
+            {"MessageCategory":"SUCCESS","Count":9}
         ],"NextToken":"next"}"""
         val response = ListBackupJobSummariesOperationDeserializer().deserialize(context, call(200), body.encodeToByteArray())
         assertEquals("ONE_DAY", response.aggregationPeriod)
@@ -71,7 +71,7 @@ class BackupJobOperationsTest {
         assertEquals("eu-west-1", first.region)
         assertEquals("EBS", first.resourceType)
         assertEquals("SUCCESS", second.messageCategory)
-        assertEquals(0, second.count)
+        assertEquals(9, second.count)
     }
 
     @Test
@@ -90,7 +90,7 @@ class BackupJobOperationsTest {
         val body = """{"CopyJobs":[
             {"CopyJobId":"copy-1","SourceRecoveryPointArn":"arn:rp:source","DestinationBackupVaultArn":"arn:vault:dest","BackupSizeInBytes":1024,
              "IsParent":true,"ChildJobsInState":{"RUNNING":1,"COMPLETED":2},"CreatedBy":{"BackupPlanArn":"arn:plan"},"StatusMessage":null},
-            {"CopyJobId":"copy-2","ParentJobId":"copy-1"}
+            {"CopyJobId":"copy-2","ParentJobId":"copy-1","IsParent":false}
         ],"NextToken":"next"}"""
         val response = ListCopyJobsOperationDeserializer().deserialize(context, call(200), body.encodeToByteArray())
         assertEquals("next", response.nextToken)

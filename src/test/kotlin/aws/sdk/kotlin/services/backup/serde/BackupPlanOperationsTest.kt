@@ -22,7 +22,7 @@ import kotlin.test.assertFailsWith
 import kotlin.test.assertNull
 
 /**
- * Area C: backup plans and selections.
+ * The backup plan and selection operations.
  */
 class BackupPlanOperationsTest {
     private val context = ExecutionContext()

@@ -18,7 +18,7 @@ import kotlin.test.assertIs
 import kotlin.test.assertNull
 
 /**
- * Area A: ListBackupVaults, the error envelope that every operation shares, and the auth parameters.
+ * ListBackupVaults, the error envelope that every operation shares, and the auth parameters.
  */
 class ListBackupVaultsTest {
     private val context = ExecutionContext()

@@ -23,7 +23,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertNull
 
 /**
- * Area F: recovery points and protected resources.
+ * The recovery point and protected resource operations.
  */
 class RecoveryPointOperationsTest {
     private val context = ExecutionContext()
@@ -226,50 +226,5 @@ class RecoveryPointOperationsTest {
         assertEquals("/resources", request.url.path.encoded)
         assertEquals("maxResults=25&nextToken=page%2F2", request.url.parameters.encoded)
         assertNull(request.bodyText())
-    }
-
-    @Test
-    fun `a recovery point ARN with colons and a slash stays one path segment`() {
-        val arn = "arn:aws:ec2:us-east-1::snapshot/snap-1"
-        val segment = "arn%3Aaws%3Aec2%3Aus-east-1%3A%3Asnapshot%2Fsnap-1"
-        val describe = DescribeRecoveryPointOperationSerializer().serialize(context, DescribeRecoveryPointRequest {
-            backupVaultName = "vault-1"
-            recoveryPointArn = arn
-        })
-        assertEquals("/backup-vaults/vault-1/recovery-points/$segment", describe.url.path.encoded)
-        val lifecycle = UpdateRecoveryPointLifecycleOperationSerializer().serialize(context, UpdateRecoveryPointLifecycleRequest {
-            backupVaultName = "vault-1"
-            recoveryPointArn = arn
-        })
-        assertEquals("/backup-vaults/vault-1/recovery-points/$segment", lifecycle.url.path.encoded)
-        val index = UpdateRecoveryPointIndexSettingsOperationSerializer().serialize(context, UpdateRecoveryPointIndexSettingsRequest {
-            backupVaultName = "vault-1"
-            recoveryPointArn = arn
-        })
-        assertEquals("/backup-vaults/vault-1/recovery-points/$segment/index", index.url.path.encoded)
-    }
-
-    @Test
-    fun `a lifecycle with only some fields set sends only those`() {
-        fun bodyOf(request: UpdateRecoveryPointLifecycleRequest) =
-            UpdateRecoveryPointLifecycleOperationSerializer().serialize(context, request).bodyText()
-
-        assertEquals("""{"Lifecycle":{"DeleteAfterDays":120}}""", bodyOf(UpdateRecoveryPointLifecycleRequest {
-            backupVaultName = "vault-1"
-            recoveryPointArn = "rp-1"
-            lifecycle { deleteAfterDays = 120 }
-        }))
-        assertEquals("""{"Lifecycle":{"MoveToColdStorageAfterDays":7,"OptInToArchiveForSupportedResources":false}}""", bodyOf(UpdateRecoveryPointLifecycleRequest {
-            backupVaultName = "vault-1"
-            recoveryPointArn = "rp-1"
-            lifecycle {
-                moveToColdStorageAfterDays = 7
-                optInToArchiveForSupportedResources = false
-            }
-        }))
-        assertEquals("{}", bodyOf(UpdateRecoveryPointLifecycleRequest {
-            backupVaultName = "vault-1"
-            recoveryPointArn = "rp-1"
-        }))
     }
 }

@@ -21,7 +21,7 @@ import kotlin.test.assertFailsWith
 import kotlin.test.assertNull
 
 /**
- * Area E: restore jobs and scan jobs.
+ * The restore job and scan job operations.
  */
 class RestoreAndScanJobOperationsTest {
     private val context = ExecutionContext()

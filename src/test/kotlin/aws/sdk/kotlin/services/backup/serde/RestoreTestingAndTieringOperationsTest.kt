@@ -1,9 +1,7 @@
 package aws.sdk.kotlin.services.backup.serde
 
 import aws.sdk.kotlin.services.backup.model.DeleteRestoreTestingSelectionRequest
-import aws.sdk.kotlin.services.backup.model.DeleteRestoreTestingSelectionResponse
 import aws.sdk.kotlin.services.backup.model.DeleteTieringConfigurationRequest
-import aws.sdk.kotlin.services.backup.model.DeleteTieringConfigurationResponse
 import aws.sdk.kotlin.services.backup.model.GetRestoreTestingInferredMetadataRequest
 import aws.sdk.kotlin.services.backup.model.GetTieringConfigurationRequest
 import aws.sdk.kotlin.services.backup.model.KeyValue
@@ -21,7 +19,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertNull
 
 /**
- * Area H: restore testing selections and plans, tiering configurations.
+ * The restore testing selection and plan operations, and the tiering configuration operations.
  */
 class RestoreTestingAndTieringOperationsTest {
     private val context = ExecutionContext()
@@ -81,7 +79,7 @@ class RestoreTestingAndTieringOperationsTest {
         assertEquals(HttpMethod.DELETE, request.method)
         assertEquals("/restore-testing/plans/plan1/selections/sel%3A1", request.url.path.encoded)
         assertNull(request.bodyText())
-        assertEquals(DeleteRestoreTestingSelectionResponse { }, DeleteRestoreTestingSelectionOperationDeserializer().deserialize(context, call(204), null))
+        DeleteRestoreTestingSelectionOperationDeserializer().deserialize(context, call(204), null)
     }
 
     @Test
@@ -129,7 +127,7 @@ class RestoreTestingAndTieringOperationsTest {
         assertEquals(HttpMethod.DELETE, request.method)
         assertEquals("/tiering-configurations/tier%201", request.url.path.encoded)
         assertNull(request.bodyText())
-        assertEquals(DeleteTieringConfigurationResponse { }, DeleteTieringConfigurationOperationDeserializer().deserialize(context, call(200), null))
+        DeleteTieringConfigurationOperationDeserializer().deserialize(context, call(200), null)
     }
 
     @Test

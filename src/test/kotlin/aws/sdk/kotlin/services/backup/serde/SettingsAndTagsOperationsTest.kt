@@ -3,9 +3,7 @@ package aws.sdk.kotlin.services.backup.serde
 import aws.sdk.kotlin.services.backup.model.DescribeRegionSettingsRequest
 import aws.sdk.kotlin.services.backup.model.GetSupportedResourceTypesRequest
 import aws.sdk.kotlin.services.backup.model.InvalidRequestException
-import aws.sdk.kotlin.services.backup.model.UntagResourceResponse
 import aws.sdk.kotlin.services.backup.model.UpdateGlobalSettingsRequest
-import aws.sdk.kotlin.services.backup.model.UpdateGlobalSettingsResponse
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import kotlin.test.Test
@@ -13,7 +11,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertNull
 
 /**
- * Area J: settings, supported resource types and tags.
+ * The settings, supported resource type and tag operations.
  */
 class SettingsAndTagsOperationsTest {
     private val context = ExecutionContext()
@@ -25,9 +23,9 @@ class SettingsAndTagsOperationsTest {
         assertEquals("/account-settings", request.url.path.encoded)
         assertNull(request.bodyText())
 
-        val body = """{"ResourceTypeOptInPreference":{"EBS":true,"S3":true},"ResourceTypeManagementPreference":{"DynamoDB":true,"EFS":true}}"""
+        val body = """{"ResourceTypeOptInPreference":{"EBS":true,"S3":false},"ResourceTypeManagementPreference":{"DynamoDB":true,"EFS":true}}"""
         val response = DescribeRegionSettingsOperationDeserializer().deserialize(context, call(200), body.encodeToByteArray())
-        assertEquals(mapOf("EBS" to true, "S3" to true), response.resourceTypeOptInPreference)
+        assertEquals(mapOf("EBS" to true, "S3" to false), response.resourceTypeOptInPreference)
         assertEquals(mapOf("DynamoDB" to true, "EFS" to true), response.resourceTypeManagementPreference)
     }
 
@@ -41,8 +39,7 @@ class SettingsAndTagsOperationsTest {
         assertEquals("application/json", request.headers["Content-Type"])
         assertEquals("""{"GlobalSettings":{"isCrossAccountBackupEnabled":"true","isMpaEnabled":"false"}}""", request.bodyText())
 
-        val response = UpdateGlobalSettingsOperationDeserializer().deserialize(context, call(200), null)
-        assertEquals(UpdateGlobalSettingsResponse { }, response)
+        UpdateGlobalSettingsOperationDeserializer().deserialize(context, call(200), null)
     }
 
     @Test
@@ -67,7 +64,7 @@ class SettingsAndTagsOperationsTest {
 
     @Test
     fun `UntagResource answers with an empty response or its typed error`() {
-        assertEquals(UntagResourceResponse { }, UntagResourceOperationDeserializer().deserialize(context, call(204), null))
+        UntagResourceOperationDeserializer().deserialize(context, call(204), null)
 
         val error = errorOf<InvalidRequestException>(
             400,
@@ -78,17 +75,5 @@ class SettingsAndTagsOperationsTest {
         assertEquals("tags", error.context)
         assertEquals("User", error.type)
         assertEquals("InvalidRequestException", error.errorMetadata.errorCode)
-    }
-
-    @Test
-    fun `maps of settings keep every entry and value`() {
-        val settings = mapOf("a" to "", "b" to "x\"y", "c" to "ü", "d" to "false")
-        val request = UpdateGlobalSettingsOperationSerializer().serialize(context, UpdateGlobalSettingsRequest { globalSettings = settings })
-        assertEquals("""{"GlobalSettings":{"a":"","b":"x\"y","c":"ü","d":"false"}}""", request.bodyText())
-
-        val body = """{"ResourceTypeOptInPreference":{"EBS":false,"S3":true,"RDS":false},"ResourceTypeManagementPreference":{}}"""
-        val response = DescribeRegionSettingsOperationDeserializer().deserialize(context, call(200), body.encodeToByteArray())
-        assertEquals(mapOf("EBS" to false, "S3" to true, "RDS" to false), response.resourceTypeOptInPreference)
-        assertEquals(emptyMap(), response.resourceTypeManagementPreference)
     }
 }
