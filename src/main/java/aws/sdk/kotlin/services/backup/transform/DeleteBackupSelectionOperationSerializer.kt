@@ -16,7 +16,7 @@ internal class DeleteBackupSelectionOperationSerializer : HttpSerialize<DeleteBa
         builder.url {
             // Each id is label-encoded so characters like '/' cannot add path segments, e.g. plan
             // "a/b", selection "s1" gives /backup/plans/a%2Fb/selections/s1.
-            path = "${listOf("backup", "plans", "${input.backupPlanId}".encodeLabel(), "selections", "${input.selectionId}".encodeLabel()).joinToString("/", prefix = "/")}"
+            path = listOf("backup", "plans", "${input.backupPlanId}".encodeLabel(), "selections", "${input.selectionId}".encodeLabel()).joinToString("/", prefix = "/")
         }
         return builder
     }

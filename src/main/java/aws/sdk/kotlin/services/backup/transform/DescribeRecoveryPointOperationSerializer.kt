@@ -15,7 +15,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 public class DescribeRecoveryPointOperationSerializer : HttpSerialize<DescribeRecoveryPointRequest> {
     override suspend fun serialize(context: ExecutionContext, input: DescribeRecoveryPointRequest): HttpRequestBuilder {
-        val builder = HttpRequestBuilder().apply {
+        return HttpRequestBuilder().apply {
             method = HttpMethod.GET
             url {
                 val segments = mutableListOf<String>()
@@ -32,6 +32,5 @@ public class DescribeRecoveryPointOperationSerializer : HttpSerialize<DescribeRe
                 }
             }
         }
-        return builder
     }
 }

@@ -25,10 +25,9 @@ internal suspend fun throwDescribeRegionSettingsError(context: ExecutionContext,
     val payload = call.response.body.readAll()
     val responseWithPayload = call.response.withPayload(payload)
     val callWithPayload = call.copy(response = responseWithPayload)
-    val deserializer = RestJsonErrorDeserializer
 
     val errorDetails = try {
-        deserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // A payload that cannot be parsed still raises BackupException, with response metadata
         // attached and no error details.

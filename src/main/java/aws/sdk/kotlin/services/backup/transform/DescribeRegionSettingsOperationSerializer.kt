@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class DescribeRegionSettingsOperationSerializer : HttpSerialize<DescribeRegionSettingsRequest> {
     override suspend fun serialize(context: ExecutionContext, input: DescribeRegionSettingsRequest): HttpRequestBuilder {
-        val builder = HttpRequestBuilder().apply {
+        return HttpRequestBuilder().apply {
             method = HttpMethod.GET
             url {
                 // Nothing from the request is written into the URL, so every call goes to this
@@ -17,6 +17,5 @@ public class DescribeRegionSettingsOperationSerializer : HttpSerialize<DescribeR
                 path = "/account-settings"
             }
         }
-        return builder
     }
 }

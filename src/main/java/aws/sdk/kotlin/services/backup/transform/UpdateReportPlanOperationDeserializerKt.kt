@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.backup.transform
 
 import aws.sdk.kotlin.services.backup.model.BackupException
 import aws.sdk.kotlin.services.backup.model.UpdateReportPlanResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -52,7 +51,7 @@ internal suspend fun throwUpdateReportPlanError(context: ExecutionContext, call:
     }
 
     // record any available service error metadata on the exception
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

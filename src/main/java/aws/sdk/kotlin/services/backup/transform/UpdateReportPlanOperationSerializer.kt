@@ -19,7 +19,7 @@ public class UpdateReportPlanOperationSerializer : HttpSerialize<UpdateReportPla
             
             // The report plan name is label-encoded as one path segment, e.g. "weekly" gives
             // /audit/report-plans/weekly; a null name becomes the text "null".
-            path = listOf<String?>(
+            path = listOf(
                 "audit",
                 "report-plans",
                 "${input.reportPlanName}".encodeLabel()
