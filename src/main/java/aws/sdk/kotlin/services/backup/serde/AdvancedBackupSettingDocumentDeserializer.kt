@@ -24,10 +24,10 @@ internal fun deserializeAdvancedBackupSettingDocument(deserializer: Deserializer
                 BACKUPOPTIONS_DESCRIPTOR.index -> builder.backupOptions = deserializer.deserializeMap(BACKUPOPTIONS_DESCRIPTOR) {
                     val col0 = mutableMapOf<String, String>()
                     while (hasNextEntry()) {
-                        val key1 = key()
+                        val key0 = key()
                         if (!nextHasValue()) { throw DeserializationException("Invalid server response, missing required field from 'BackupOptions'.") }
-                        val v1 = deserializeString()
-                        col0[key1] = v1
+                        val value0 = deserializeString()
+                        col0[key0] = value0
                     }
                     col0
                 }

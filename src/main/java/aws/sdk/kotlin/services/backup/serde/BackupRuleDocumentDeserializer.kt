@@ -89,12 +89,12 @@ internal fun deserializeBackupRuleDocument(deserializer: Deserializer): BackupRu
                 RECOVERYPOINTTAGS_DESCRIPTOR.index -> builder.recoveryPointTags = deserializer.deserializeMap(RECOVERYPOINTTAGS_DESCRIPTOR) {
                     val col0 = mutableMapOf<String, String>()
                     while (hasNextEntry()) {
-                        val key1 = key()
+                        val key0 = key()
                         // The key is read before the value check, so a null tag value throws with
                         // the key already consumed; a repeated key keeps only its last value.
                         if (!nextHasValue()) { throw DeserializationException("Invalid server response, missing required field from 'RecoveryPointTags'.") }
-                        val v1 = deserializeString()
-                        col0[key1] = v1
+                        val value0 = deserializeString()
+                        col0[key0] = value0
                     }
                     col0
                 }

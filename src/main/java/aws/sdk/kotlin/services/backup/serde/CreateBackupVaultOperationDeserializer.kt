@@ -39,10 +39,9 @@ class CreateBackupVaultOperationDeserializer : HttpDeserializer.NonStreaming<Cre
  * becomes a plain BackupException carrying the parsed message.
  */
 internal fun throwCreateBackupVaultError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val originalResponse = call.response
     // The body has already been read into payload, so the copied call carries those bytes for the
     // per-error deserializers below.
-    val wrappedResponse = originalResponse.withPayload(payload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
     // If the error body cannot be parsed, a BackupException is still thrown, with response
@@ -58,11 +57,11 @@ internal fun throwCreateBackupVaultError(context: ExecutionContext, call: HttpCa
     // Codes are matched as exact strings. Any code not listed falls through to the generic
     // exception.
     val exception = when (errorDetails.code) {
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-        "AlreadyExistsException" -> AlreadyExistsExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-        "MissingParameterValueException" -> MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AlreadyExistsException" -> AlreadyExistsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "MissingParameterValueException" -> MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BackupException(errorDetails.message)
     }
     // Metadata is attached after the when, so modeled and fallback exceptions both carry it.

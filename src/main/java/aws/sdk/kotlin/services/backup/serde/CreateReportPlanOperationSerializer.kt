@@ -13,8 +13,7 @@ class CreateReportPlanOperationSerializer : HttpSerializer.NonStreaming<CreateRe
         builder.method = HttpMethod.POST
         // Every request member goes in the JSON body, so the path never varies.
         builder.url.path.encoded = "/audit/report-plans"
-        val payload = serializeCreateReportPlanOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeCreateReportPlanOperationBody(context, input))
         // Content-Type is added only when there is a body, and setMissing keeps any value already
         // set.
         if (builder.body !is HttpBody.Empty) {

@@ -22,7 +22,7 @@ internal fun throwDeleteRestoreTestingSelectionError(
 
     // If the body cannot be read as a restJson1 error, a BackupException wrapping the parse
     // failure is thrown instead, and no parsed error details are attached.
-    val restJsonErr = try {
+    val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = BackupException(message = "Failed to parse response as 'restJson1' error", cause = ex)
@@ -30,14 +30,13 @@ internal fun throwDeleteRestoreTestingSelectionError(
         throw err
     }
 
-    val ex = when (restJsonErr.code) {
+    val err = when (errorDetails.code) {
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> BackupException(message = restJsonErr.message)
+        else -> BackupException(message = errorDetails.message)
     }
-    val err = ex
     // Response metadata and the parsed code and message are attached before throwing, whichever
     // branch built the exception.
-    setAseErrorMetadata(err, wrappedResponse, restJsonErr)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }

@@ -20,7 +20,7 @@ internal fun throwDeleteTieringConfigurationError(
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
-    val restJsonErr = try {
+    val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = BackupException(message = "Failed to parse response as 'restJson1' error", cause = ex)
@@ -31,14 +31,13 @@ internal fun throwDeleteTieringConfigurationError(
 
     // Codes are matched exactly. An unlisted or missing code falls to the generic BackupException,
     // which keeps only the message.
-    val ex = when (restJsonErr.code) {
+    val err = when (errorDetails.code) {
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "MissingParameterValueException" -> MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> BackupException(message = restJsonErr.message)
+        else -> BackupException(message = errorDetails.message)
     }
-    val err = ex
-    setAseErrorMetadata(err, wrappedResponse, restJsonErr)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }

@@ -62,15 +62,13 @@ internal fun throwDescribeBackupJobError(
         }
     }
 
-    // A code not listed here becomes a plain `BackupException` carrying the parsed message. Each
-    // listed deserializer's result is cast to `BackupException`, so it must produce that type or
-    // the cast throws.
+    // A code not listed here becomes a plain `BackupException` carrying the parsed message.
     val e = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-        "DependencyFailureException" -> DependencyFailureExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-        "MissingParameterValueException" -> MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DependencyFailureException" -> DependencyFailureExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "MissingParameterValueException" -> MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BackupException(errorDetails.message)
     }
 
@@ -177,17 +175,17 @@ internal fun deserializeDescribeBackupJobOperationBody(builder: DescribeBackupJo
                 BACKUPVAULTNAME_DESCRIPTOR.index -> builder.backupVaultName = deserializeString()
                 BYTESTRANSFERRED_DESCRIPTOR.index -> builder.bytesTransferred = deserializeLong()
                 CHILDJOBSINSTATE_DESCRIPTOR.index -> builder.childJobsInState = deserializer.deserializeMap(CHILDJOBSINSTATE_DESCRIPTOR) {
-                    val col1 = mutableMapOf<BackupJobState, Long>()
+                    val col0 = mutableMapOf<BackupJobState, Long>()
                     while (hasNextEntry()) {
                         // Map keys arrive as strings and are turned into `BackupJobState` the same
                         // way as the top-level `State` field.
-                        val key1 = BackupJobState.fromValue(key())
+                        val key0 = BackupJobState.fromValue(key())
                         // Counts must be present. A null count fails the whole response, the same
                         // as in `BackupOptions`.
-                        val value1 = if (nextHasValue()) deserializeLong() else throw DeserializationException("Invalid server response, missing required field from 'ChildJobsInState'.")
-                        col1[key1] = value1
+                        val value0 = if (nextHasValue()) deserializeLong() else throw DeserializationException("Invalid server response, missing required field from 'ChildJobsInState'.")
+                        col0[key0] = value0
                     }
-                    col1
+                    col0
                 }
                 // Timestamps are numbers of seconds since the Unix epoch, and may be fractional.
                 // For example, 90.5 means 90 seconds and 500 milliseconds after the epoch.

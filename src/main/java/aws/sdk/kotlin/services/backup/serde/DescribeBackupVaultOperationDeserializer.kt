@@ -58,15 +58,14 @@ internal fun throwDescribeBackupVaultError(context: ExecutionContext, call: Http
     }
 
     // Codes are matched exactly, so any other or missing code falls through to the generic
-    // BackupException. The cast assumes every typed deserializer yields a BackupException subtype;
-    // anything else fails with ClassCastException.
+    // BackupException.
     val ex = when (errorDetails.code) {
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "MissingParameterValueException" -> MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BackupException(errorDetails.message)
-    } as BackupException
+    }
 
     // Metadata is attached after construction, so the typed and the fallback exceptions both carry
     // the response and error details.

@@ -61,27 +61,26 @@ private fun throwDescribeProtectedResourceError(context: ExecutionContext, call:
     when (errorDetails.code) {
         "InvalidParameterValueException" -> {
             val deserializer = InvalidParameterValueExceptionDeserializer()
-            // The cast relies on the modeled deserializer producing a BackupException subtype.
-            // Anything else fails with ClassCastException.
-            val deserializedException = deserializer.deserialize(context, wrappedCall, payload) as BackupException
+            // The modeled deserializer already yields a BackupException subtype.
+            val deserializedException = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(deserializedException, wrappedResponse, errorDetails)
             throw deserializedException
         }
         "ServiceUnavailableException" -> {
             val deserializer = ServiceUnavailableExceptionDeserializer()
-            val deserializedException = deserializer.deserialize(context, wrappedCall, payload) as BackupException
+            val deserializedException = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(deserializedException, wrappedResponse, errorDetails)
             throw deserializedException
         }
         "MissingParameterValueException" -> {
             val deserializer = MissingParameterValueExceptionDeserializer()
-            val deserializedException = deserializer.deserialize(context, wrappedCall, payload) as BackupException
+            val deserializedException = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(deserializedException, wrappedResponse, errorDetails)
             throw deserializedException
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val deserializedException = deserializer.deserialize(context, wrappedCall, payload) as BackupException
+            val deserializedException = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(deserializedException, wrappedResponse, errorDetails)
             throw deserializedException
         }

@@ -62,25 +62,25 @@ private fun throwDescribeRecoveryPointError(context: ExecutionContext, call: Htt
     when (errorDetails.code) {
         "InvalidParameterValueException" -> {
             val deserializer = InvalidParameterValueExceptionDeserializer()
-            val deserializedException = deserializer.deserialize(context, wrappedCall, payload) as BackupException
+            val deserializedException = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(deserializedException, wrappedResponse, errorDetails)
             throw deserializedException
         }
         "ServiceUnavailableException" -> {
             val deserializer = ServiceUnavailableExceptionDeserializer()
-            val deserializedException = deserializer.deserialize(context, wrappedCall, payload) as BackupException
+            val deserializedException = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(deserializedException, wrappedResponse, errorDetails)
             throw deserializedException
         }
         "MissingParameterValueException" -> {
             val deserializer = MissingParameterValueExceptionDeserializer()
-            val deserializedException = deserializer.deserialize(context, wrappedCall, payload) as BackupException
+            val deserializedException = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(deserializedException, wrappedResponse, errorDetails)
             throw deserializedException
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val deserializedException = deserializer.deserialize(context, wrappedCall, payload) as BackupException
+            val deserializedException = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(deserializedException, wrappedResponse, errorDetails)
             throw deserializedException
         }

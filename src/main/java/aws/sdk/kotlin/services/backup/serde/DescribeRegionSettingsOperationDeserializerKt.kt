@@ -41,7 +41,7 @@ internal fun throwDescribeRegionSettingsError(context: ExecutionContext, call: H
     val ex = when {
         // Only this code has a dedicated type. Any other code, including a missing one, becomes a
         // plain BackupException carrying the parsed message.
-        errorDetails.code == "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+        errorDetails.code == "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BackupException(errorDetails.message)
     }
 

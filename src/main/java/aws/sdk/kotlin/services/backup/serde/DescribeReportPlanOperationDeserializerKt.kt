@@ -32,9 +32,9 @@ internal fun throwDescribeReportPlanError(context: ExecutionContext, call: HttpC
     }
 
     val ex = when {
-        errorDetails.code == "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-        errorDetails.code == "MissingParameterValueException" -> MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-        errorDetails.code == "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+        errorDetails.code == "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        errorDetails.code == "MissingParameterValueException" -> MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        errorDetails.code == "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BackupException(errorDetails.message)
     }
 

@@ -34,22 +34,22 @@ internal fun throwExportBackupPlanTemplateError(context: ExecutionContext, call:
     // falls through to the generic exception below.
     when (errorDetails.code) {
         "MissingParameterValueException" -> {
-            val err = MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+            val err = MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ResourceNotFoundException" -> {
-            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ServiceUnavailableException" -> {
-            val err = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+            val err = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InvalidParameterValueException" -> {
-            val err = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+            val err = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }

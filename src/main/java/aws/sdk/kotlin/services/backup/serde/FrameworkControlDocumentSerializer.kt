@@ -18,26 +18,26 @@ fun serializeFrameworkControlDocument(
     serializer: Serializer,
     input: FrameworkControl
 ) {
-    val LIST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ControlInputParameters"))
-    val STRING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ControlName"))
-    val STRUCT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ControlScope"))
+    val CONTROLINPUTPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ControlInputParameters"))
+    val CONTROLNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ControlName"))
+    val CONTROLSCOPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ControlScope"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(LIST_DESCRIPTOR)
-        field(STRING_DESCRIPTOR)
-        field(STRUCT_DESCRIPTOR)
+        field(CONTROLINPUTPARAMETERS_DESCRIPTOR)
+        field(CONTROLNAME_DESCRIPTOR)
+        field(CONTROLSCOPE_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        field(STRING_DESCRIPTOR, input.controlName)
+        field(CONTROLNAME_DESCRIPTOR, input.controlName)
         // A null parameter list writes no key at all, while an empty list still writes an empty
         // array.
         input.controlInputParameters?.let{
-            listField(LIST_DESCRIPTOR) {
+            listField(CONTROLINPUTPARAMETERS_DESCRIPTOR) {
                 for (el0 in it) {
                     serializeSdkSerializable(el0.asSdkSerializable(::serializeControlInputParameterDocument))
                 }
             }
         }
         // A null scope is omitted rather than written as null.
-        input.controlScope?.let{field(STRUCT_DESCRIPTOR, it, ::serializeControlScopeDocument)}
+        input.controlScope?.let{field(CONTROLSCOPE_DESCRIPTOR, it, ::serializeControlScopeDocument)}
     }
 }

@@ -11,19 +11,19 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 fun deserializeFrameworkDocument(deserializer: Deserializer): Framework {
     val builder = Framework.Builder()
-    val TIMESTAMP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreationTime"))
-    val STRING_DESCRIPTOR_1 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DeploymentStatus"))
-    val STRING_DESCRIPTOR_2 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FrameworkArn"))
-    val STRING_DESCRIPTOR_3 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FrameworkDescription"))
-    val STRING_DESCRIPTOR_4 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FrameworkName"))
-    val INTEGER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("NumberOfControls"))
+    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreationTime"))
+    val DEPLOYMENTSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DeploymentStatus"))
+    val FRAMEWORKARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FrameworkArn"))
+    val FRAMEWORKDESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FrameworkDescription"))
+    val FRAMEWORKNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FrameworkName"))
+    val NUMBEROFCONTROLS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("NumberOfControls"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(TIMESTAMP_DESCRIPTOR)
-        field(STRING_DESCRIPTOR_1)
-        field(STRING_DESCRIPTOR_2)
-        field(STRING_DESCRIPTOR_3)
-        field(STRING_DESCRIPTOR_4)
-        field(INTEGER_DESCRIPTOR)
+        field(CREATIONTIME_DESCRIPTOR)
+        field(DEPLOYMENTSTATUS_DESCRIPTOR)
+        field(FRAMEWORKARN_DESCRIPTOR)
+        field(FRAMEWORKDESCRIPTION_DESCRIPTOR)
+        field(FRAMEWORKNAME_DESCRIPTOR)
+        field(NUMBEROFCONTROLS_DESCRIPTOR)
     }
     // Reads keys until the object ends, in any order they arrive; a key repeated in the payload
     // overwrites the earlier value.
@@ -32,12 +32,12 @@ fun deserializeFrameworkDocument(deserializer: Deserializer): Framework {
             when (findNextFieldIndex()) {
                 // CreationTime is a number of seconds since the Unix epoch, so 12.5 means twelve
                 // and a half seconds after it.
-                TIMESTAMP_DESCRIPTOR.index -> builder.creationTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
-                STRING_DESCRIPTOR_1.index -> builder.deploymentStatus = deserializeString()
-                STRING_DESCRIPTOR_2.index -> builder.frameworkArn = deserializeString()
-                STRING_DESCRIPTOR_3.index -> builder.frameworkDescription = deserializeString()
-                STRING_DESCRIPTOR_4.index -> builder.frameworkName = deserializeString()
-                INTEGER_DESCRIPTOR.index -> builder.numberOfControls = deserializeInt()
+                CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                DEPLOYMENTSTATUS_DESCRIPTOR.index -> builder.deploymentStatus = deserializeString()
+                FRAMEWORKARN_DESCRIPTOR.index -> builder.frameworkArn = deserializeString()
+                FRAMEWORKDESCRIPTION_DESCRIPTOR.index -> builder.frameworkDescription = deserializeString()
+                FRAMEWORKNAME_DESCRIPTOR.index -> builder.frameworkName = deserializeString()
+                NUMBEROFCONTROLS_DESCRIPTOR.index -> builder.numberOfControls = deserializeInt()
                 null -> break@loop
                 else -> skipValue()
             }

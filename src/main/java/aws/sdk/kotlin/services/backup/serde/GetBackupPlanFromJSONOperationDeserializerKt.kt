@@ -28,22 +28,22 @@ internal fun throwGetBackupPlanFromJsonError(context: ExecutionContext, call: Ht
 
     when (errorDetails.code) {
         "MissingParameterValueException" -> {
-            val err = MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+            val err = MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ResourceNotFoundException" -> {
-            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ServiceUnavailableException" -> {
-            val err = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+            val err = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InvalidParameterValueException" -> {
-            val err = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+            val err = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }

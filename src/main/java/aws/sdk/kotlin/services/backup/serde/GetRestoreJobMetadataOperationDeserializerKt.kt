@@ -38,24 +38,23 @@ internal fun throwGetRestoreJobMetadataError(context: ExecutionContext, call: Ht
     if (errorCode != null) {
         when (errorCode) {
             "ServiceUnavailableException" -> {
-                // The cast assumes every modeled error deserializer yields a BackupException
-                // subtype; a different type would fail with ClassCastException.
-                val e = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+                // Every modeled error deserializer yields a BackupException subtype.
+                val e = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "MissingParameterValueException" -> {
-                val e = MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+                val e = MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "InvalidParameterValueException" -> {
-                val e = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+                val e = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "ResourceNotFoundException" -> {
-                val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+                val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
@@ -75,27 +74,27 @@ internal fun throwGetRestoreJobMetadataError(context: ExecutionContext, call: Ht
  */
 internal fun deserializeGetRestoreJobMetadataOperationBody(builder: GetRestoreJobMetadataResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val MAP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Metadata"))
+    val METADATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Metadata"))
     val RESTOREJOBID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RestoreJobId"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(MAP_DESCRIPTOR)
+        field(METADATA_DESCRIPTOR)
         field(RESTOREJOBID_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                MAP_DESCRIPTOR.index -> {
+                METADATA_DESCRIPTOR.index -> {
                     val col0 = mutableMapOf<String, String>()
-                    deserializer.deserializeMap(MAP_DESCRIPTOR) {
+                    deserializer.deserializeMap(METADATA_DESCRIPTOR) {
                         while (hasNextEntry()) {
                             val key0 = key()
                             // A JSON null map value is rejected rather than stored, because the
                             // map holds non-null strings.
-                            val v20 = if (nextHasValue()) {
+                            val value0 = if (nextHasValue()) {
                                 deserializeString()
                             } else throw DeserializationException("Invalid server response, missing required field from 'Metadata'.")
                             // A repeated key overwrites the earlier entry, so the last value wins.
-                            col0[key0] = v20
+                            col0[key0] = value0
                         }
                     }
                     // Assigned even when the JSON map is empty, so an empty object yields an empty

@@ -37,24 +37,23 @@ internal fun throwGetRestoreTestingInferredMetadataError(context: ExecutionConte
     if (errorCode != null) {
         when (errorCode) {
             "ServiceUnavailableException" -> {
-                // The cast relies on each modeled error deserializer returning a BackupException
-                // subtype.
-                val e = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+                // Each modeled error deserializer returns a BackupException subtype.
+                val e = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "MissingParameterValueException" -> {
-                val e = MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+                val e = MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "InvalidParameterValueException" -> {
-                val e = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+                val e = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "ResourceNotFoundException" -> {
-                val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+                val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
@@ -86,11 +85,11 @@ internal fun deserializeGetRestoreTestingInferredMetadataOperationBody(builder: 
                         while (hasNextEntry()) {
                             val key0 = key()
                             // A null map value throws because entries must be non-null strings.
-                            val v20 = if (nextHasValue()) {
+                            val value0 = if (nextHasValue()) {
                                 deserializeString()
                             } else throw DeserializationException("Invalid server response, missing required field from 'InferredMetadata'.")
                             // Duplicate keys keep the last value seen.
-                            col0[key0] = v20
+                            col0[key0] = value0
                         }
                     }
                     // An empty JSON object still sets an empty map, distinct from the field being

@@ -21,9 +21,9 @@ class GetRestoreTestingInferredMetadataOperationSerializer : HttpSerializer.NonS
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // Null members are omitted entirely instead of being sent as empty parameters, so
                 // a request with none set has no query string.
-                input.backupVaultAccountId?.let { input -> add("BackupVaultAccountId", input) }
-                input.backupVaultName?.let { input -> add("BackupVaultName", input) }
-                input.recoveryPointArn?.let { input -> add("RecoveryPointArn", input) }
+                input.backupVaultAccountId?.let { add("BackupVaultAccountId", it) }
+                input.backupVaultName?.let { add("BackupVaultName", it) }
+                input.recoveryPointArn?.let { add("RecoveryPointArn", it) }
             }
         }
     }

@@ -23,26 +23,26 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwGetSupportedResourceTypesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the response is rebuilt with it to let the
     // error deserializers and metadata see the bytes again.
-    val respWithPayload = call.response.withPayload(payload)
-    val copy = call.copy(response = respWithPayload)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     // If the body is not a valid restJson1 error, the parse failure becomes the cause of a generic
     // BackupException and no error code is recorded.
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = BackupException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(exception, copy.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
     // Only a ServiceUnavailableException code maps to a typed exception here; any other or unknown
     // code falls back to a plain BackupException carrying the service message.
     val exception = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, copy, payload) as BackupException
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BackupException(errorDetails.message)
     }
     // Metadata is attached after the exception is chosen, so typed and generic errors both carry
     // the code and response.
-    setAseErrorMetadata(exception, respWithPayload, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

@@ -19,25 +19,25 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * generic BackupException.
  */
 internal fun throwGetTieringConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val respWithPayload = call.response.withPayload(payload)
-    val copy = call.copy(response = respWithPayload)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         // Headers are passed as well because restJson1 may carry the error code in a header
         // instead of the body.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val exception = BackupException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(exception, copy.response, null)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
         throw exception
     }
     val exception = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, copy, payload) as BackupException
-        "MissingParameterValueException" -> MissingParameterValueExceptionDeserializer().deserialize(context, copy, payload) as BackupException
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, copy, payload) as BackupException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, copy, payload) as BackupException
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "MissingParameterValueException" -> MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BackupException(errorDetails.message)
     }
-    setAseErrorMetadata(exception, respWithPayload, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

@@ -67,8 +67,8 @@ internal fun deserializeListBackupAccessPointsOperationBody(builder: ListBackupA
                         while (hasNextElement()) {
                             // A JSON null element is rejected rather than stored, because the list
                             // holds only non-null members.
-                            val col0 = if (nextHasValue()) deserializeListAccessPointsMemberDocument(deserializer) else throw DeserializationException("Invalid server response, missing required field from 'BackupAccessPoints'.")
-                            add(col0)
+                            val el0 = if (nextHasValue()) deserializeListAccessPointsMemberDocument(deserializer) else throw DeserializationException("Invalid server response, missing required field from 'BackupAccessPoints'.")
+                            add(el0)
                         }
                     }
                 }

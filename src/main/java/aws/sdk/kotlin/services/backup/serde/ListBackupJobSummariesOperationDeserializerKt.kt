@@ -68,8 +68,8 @@ internal fun deserializeListBackupJobSummariesOperationBody(builder: ListBackupJ
                         while (hasNextElement()) {
                             // A null entry in the array fails the whole response, since the list
                             // cannot hold null summaries.
-                            val col0 = if (nextHasValue()) deserializeBackupJobSummaryDocument(deserializer) else throw DeserializationException("Invalid server response, missing required field from 'BackupJobSummaries'.")
-                            add(col0)
+                            val el0 = if (nextHasValue()) deserializeBackupJobSummaryDocument(deserializer) else throw DeserializationException("Invalid server response, missing required field from 'BackupJobSummaries'.")
+                            add(el0)
                         }
                     }
                 }

@@ -41,9 +41,8 @@ internal fun throwListBackupVaultsError(context: ExecutionContext, call: HttpCal
     when (errorDetails.code) {
         "InvalidParameterValueException" -> {
             val deserializer = InvalidParameterValueExceptionDeserializer()
-            // Each modeled error deserializer must yield a BackupException subtype, otherwise this
-            // cast throws ClassCastException.
-            val baseException = deserializer.deserialize(context, wrappedCall, payload) as BackupException
+            // Each modeled error deserializer yields a BackupException subtype.
+            val baseException = deserializer.deserialize(context, wrappedCall, payload)
 
             // Metadata is set after the body is decoded, from the wrapped response and the parsed
             // error details.
@@ -52,21 +51,21 @@ internal fun throwListBackupVaultsError(context: ExecutionContext, call: HttpCal
         }
         "MissingParameterValueException" -> {
             val deserializer = MissingParameterValueExceptionDeserializer()
-            val baseException = deserializer.deserialize(context, wrappedCall, payload) as BackupException
+            val baseException = deserializer.deserialize(context, wrappedCall, payload)
 
             setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val baseException = deserializer.deserialize(context, wrappedCall, payload) as BackupException
+            val baseException = deserializer.deserialize(context, wrappedCall, payload)
 
             setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException
         }
         "ServiceUnavailableException" -> {
             val deserializer = ServiceUnavailableExceptionDeserializer()
-            val baseException = deserializer.deserialize(context, wrappedCall, payload) as BackupException
+            val baseException = deserializer.deserialize(context, wrappedCall, payload)
 
             setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
             throw baseException

@@ -18,7 +18,6 @@ internal class ListRecoveryPointsByResourceOperationDeserializer : HttpDeseriali
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListRecoveryPointsByResourceResponse {
         val response = call.response
-        val payload = payload
 
         if (!response.status.isSuccess()) {
             throwListRecoveryPointsByResourceError(context, call, payload)

@@ -24,14 +24,14 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwListReportPlansError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Rebuilds the call around the payload bytes that were already read, so each error
     // deserializer below reads the same body.
-    val mappedResponse = call.response.withPayload(payload)
-    val mappedCall = call.copy(response = mappedResponse)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (e: Exception) {
         val err = BackupException("Failed to parse response as 'restJson1' error", e)
-        setAseErrorMetadata(err, mappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -39,25 +39,25 @@ internal fun throwListReportPlansError(context: ExecutionContext, call: HttpCall
     // server's message.
     val ex = when (errorDetails.code) {
         "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer()
-            .deserialize(context, mappedCall, payload) as BackupException
+            .deserialize(context, wrappedCall, payload)
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer()
-            .deserialize(context, mappedCall, payload) as BackupException
+            .deserialize(context, wrappedCall, payload)
         else -> BackupException(errorDetails.message)
     }
 
     // Metadata is set after the `when`, so every branch gets the same request and error details.
-    setAseErrorMetadata(ex, mappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 
 internal fun deserializeListReportPlansOperationBody(builder: ListReportPlansResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val nextToken_Descriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
-    val reportPlans_Descriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ReportPlans"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val REPORTPLANS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ReportPlans"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(nextToken_Descriptor)
-        field(reportPlans_Descriptor)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(REPORTPLANS_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -65,8 +65,8 @@ internal fun deserializeListReportPlansOperationBody(builder: ListReportPlansRes
         // fields are skipped, which keeps the parser compatible with new response members.
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                nextToken_Descriptor.index -> builder.nextToken = deserializeString()
-                reportPlans_Descriptor.index -> builder.reportPlans = deserializer.deserializeList(reportPlans_Descriptor) {
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                REPORTPLANS_DESCRIPTOR.index -> builder.reportPlans = deserializer.deserializeList(REPORTPLANS_DESCRIPTOR) {
                     val col0 = mutableListOf<ReportPlan>()
                     while (hasNextElement()) {
                         // A null list entry fails the whole response instead of being dropped or

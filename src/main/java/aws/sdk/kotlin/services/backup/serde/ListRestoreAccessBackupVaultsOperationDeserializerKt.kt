@@ -24,14 +24,14 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwListRestoreAccessBackupVaultsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Wraps the already-read payload into the response so each modelled error deserializer can
     // parse the same body again.
-    val mappedResponse = call.response.withPayload(payload)
-    val mappedCall = call.copy(response = mappedResponse)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (e: Exception) {
         val err = BackupException("Failed to parse response as 'restJson1' error", e)
-        setAseErrorMetadata(err, mappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -39,30 +39,30 @@ internal fun throwListRestoreAccessBackupVaultsError(context: ExecutionContext, 
     // carrying the server message.
     val ex = when (errorDetails.code) {
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer()
-            .deserialize(context, mappedCall, payload) as BackupException
+            .deserialize(context, wrappedCall, payload)
         "MissingParameterValueException" -> MissingParameterValueExceptionDeserializer()
-            .deserialize(context, mappedCall, payload) as BackupException
+            .deserialize(context, wrappedCall, payload)
         "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer()
-            .deserialize(context, mappedCall, payload) as BackupException
+            .deserialize(context, wrappedCall, payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer()
-            .deserialize(context, mappedCall, payload) as BackupException
+            .deserialize(context, wrappedCall, payload)
         else -> BackupException(errorDetails.message)
     }
 
     // Metadata is attached once, after the `when`, so it applies to whichever branch produced the
     // exception.
-    setAseErrorMetadata(ex, mappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 
 internal fun deserializeListRestoreAccessBackupVaultsOperationBody(builder: ListRestoreAccessBackupVaultsResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val nextToken_Descriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
-    val restoreAccessBackupVaults_Descriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("RestoreAccessBackupVaults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val RESTOREACCESSBACKUPVAULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("RestoreAccessBackupVaults"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(nextToken_Descriptor)
-        field(restoreAccessBackupVaults_Descriptor)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(RESTOREACCESSBACKUPVAULTS_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -70,8 +70,8 @@ internal fun deserializeListRestoreAccessBackupVaultsOperationBody(builder: List
         // in OBJ_DESCRIPTOR are skipped rather than rejected.
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                nextToken_Descriptor.index -> builder.nextToken = deserializeString()
-                restoreAccessBackupVaults_Descriptor.index -> builder.restoreAccessBackupVaults = deserializer.deserializeList(restoreAccessBackupVaults_Descriptor) {
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                RESTOREACCESSBACKUPVAULTS_DESCRIPTOR.index -> builder.restoreAccessBackupVaults = deserializer.deserializeList(RESTOREACCESSBACKUPVAULTS_DESCRIPTOR) {
                     val col0 = mutableListOf<RestoreAccessBackupVaultListMember>()
                     while (hasNextElement()) {
                         // A null entry in the list rejects the whole response instead of being

@@ -27,8 +27,7 @@ internal fun throwListRestoreJobSummariesError(context: ExecutionContext, call: 
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val details = try {
-        val payloadDetails = RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
-        payloadDetails
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = BackupException("Failed to parse response as 'restJson1' error", ex)
         setAseErrorMetadata(err, wrappedCall.response, null)

@@ -27,8 +27,8 @@ class ListRestoreTestingSelectionsOperationSerializer : HttpSerializer.NonStream
             // Null optional values are left out of the query entirely, not sent as empty
             // parameters.
             parameters.decodedParameters(PercentEncoding.SmithyLabel) {
-                input.maxResults?.let { it2 -> add("MaxResults", it2.toString()) }
-                input.nextToken?.let { it -> add("NextToken", it) }
+                input.maxResults?.let { add("MaxResults", it.toString()) }
+                input.nextToken?.let { add("NextToken", it) }
             }
         }
         return builder

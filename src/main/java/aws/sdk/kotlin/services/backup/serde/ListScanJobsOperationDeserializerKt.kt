@@ -40,8 +40,8 @@ internal fun throwListScanJobsError(
     // Only these two codes map to specific types. Any other code, including an absent one, gives a
     // plain BackupException with the service message.
     val exception = when (errorDetails.code) {
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BackupException(errorDetails.message)
     }
     // Metadata is attached to whichever exception was chosen, so specific and generic errors carry

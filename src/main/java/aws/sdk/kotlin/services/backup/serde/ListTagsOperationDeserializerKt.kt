@@ -17,8 +17,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Always throws; maps the error codes that the other list operations of this area map, and any
- * other code to BackupException.
+ * Always throws; maps the error codes that the other list operations map, and any other code to
+ * BackupException.
  */
 internal fun throwListTagsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class MissingParameterValueExceptionDeserializer : HttpDeserializer.NonStreaming<MissingParameterValueException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MissingParameterValueException {
-        val httpResp = call.response
         val builder = MissingParameterValueException.Builder()
         // With no payload the exception is built from an empty builder, so every field stays
         // unset.

@@ -13,14 +13,14 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
  */
 internal fun deserializeReportDeliveryChannelDocument(deserializer: Deserializer): ReportDeliveryChannel {
     val builder = ReportDeliveryChannel.Builder()
-    val s3BucketNameOrNull = SdkFieldDescriptor(SerialKind.String, JsonSerialName("S3BucketName"))
-    val descriptor = SdkObjectDescriptor.build {
-        field(s3BucketNameOrNull)
+    val S3BUCKETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("S3BucketName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(S3BUCKETNAME_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(descriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                s3BucketNameOrNull.index -> builder.s3BucketName = deserializeString()
+                S3BUCKETNAME_DESCRIPTOR.index -> builder.s3BucketName = deserializeString()
                 // A null index marks the end of the object. Names not in the descriptor go to
                 // skipValue so the reader moves on to the next field.
                 null -> break@loop

@@ -16,18 +16,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
  */
 internal fun deserializeReportDestinationDocument(deserializer: Deserializer): ReportDestination {
     val builder = ReportDestination.Builder()
-    val s3BucketNameOrNull = SdkFieldDescriptor(SerialKind.String, JsonSerialName("S3BucketName"))
-    val s3KeysOrNull = SdkFieldDescriptor(SerialKind.List, JsonSerialName("S3Keys"))
-    val descriptor = SdkObjectDescriptor.build {
-        field(s3BucketNameOrNull)
-        field(s3KeysOrNull)
+    val S3BUCKETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("S3BucketName"))
+    val S3KEYS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("S3Keys"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(S3BUCKETNAME_DESCRIPTOR)
+        field(S3KEYS_DESCRIPTOR)
         
     }
-    deserializer.deserializeStruct(descriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                s3BucketNameOrNull.index -> builder.s3BucketName = deserializeString()
-                s3KeysOrNull.index -> builder.s3Keys = deserializer.deserializeList(s3KeysOrNull) {
+                S3BUCKETNAME_DESCRIPTOR.index -> builder.s3BucketName = deserializeString()
+                S3KEYS_DESCRIPTOR.index -> builder.s3Keys = deserializer.deserializeList(S3KEYS_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         // A null element makes the whole response fail rather than being dropped,

@@ -15,42 +15,42 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
  */
 internal fun deserializeReportJobDocument(deserializer: Deserializer): ReportJob {
     val builder = ReportJob.Builder()
-    val completionTimeOrNull = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CompletionTime"))
-    val creationTimeOrNull = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreationTime"))
-    val reportDestinationOrNull = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ReportDestination"))
-    val reportJobIdOrNull = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReportJobId"))
-    val reportPlanArnOrNull = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReportPlanArn"))
-    val reportTemplateOrNull = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReportTemplate"))
-    val statusOrNull = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Status"))
-    val statusMessageOrNull = SdkFieldDescriptor(SerialKind.String, JsonSerialName("StatusMessage"))
+    val COMPLETIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CompletionTime"))
+    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreationTime"))
+    val REPORTDESTINATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ReportDestination"))
+    val REPORTJOBID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReportJobId"))
+    val REPORTPLANARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReportPlanArn"))
+    val REPORTTEMPLATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReportTemplate"))
+    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Status"))
+    val STATUSMESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("StatusMessage"))
     // A field is only matched below if it is registered here. Any other name falls through to
     // skipValue.
-    val descriptor = SdkObjectDescriptor.build {
-        field(completionTimeOrNull)
-        field(creationTimeOrNull)
-        field(reportDestinationOrNull)
-        field(reportJobIdOrNull)
-        field(reportPlanArnOrNull)
-        field(reportTemplateOrNull)
-        field(statusOrNull)
-        field(statusMessageOrNull)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(COMPLETIONTIME_DESCRIPTOR)
+        field(CREATIONTIME_DESCRIPTOR)
+        field(REPORTDESTINATION_DESCRIPTOR)
+        field(REPORTJOBID_DESCRIPTOR)
+        field(REPORTPLANARN_DESCRIPTOR)
+        field(REPORTTEMPLATE_DESCRIPTOR)
+        field(STATUS_DESCRIPTOR)
+        field(STATUSMESSAGE_DESCRIPTOR)
         
     }
-    deserializer.deserializeStruct(descriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 // Both timestamps are read as epoch seconds. For example, 90.5 is ninety and a
                 // half seconds past the Unix epoch.
-                completionTimeOrNull.index -> builder.completionTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
-                creationTimeOrNull.index -> builder.creationTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                COMPLETIONTIME_DESCRIPTOR.index -> builder.completionTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 // The nested object is read at the current position by the same deserializer. It
                 // consumes exactly that value before the loop asks for the next field.
-                reportDestinationOrNull.index -> builder.reportDestination = deserializeReportDestinationDocument(deserializer)
-                reportJobIdOrNull.index -> builder.reportJobId = deserializeString()
-                reportPlanArnOrNull.index -> builder.reportPlanArn = deserializeString()
-                reportTemplateOrNull.index -> builder.reportTemplate = deserializeString()
-                statusOrNull.index -> builder.status = deserializeString()
-                statusMessageOrNull.index -> builder.statusMessage = deserializeString()
+                REPORTDESTINATION_DESCRIPTOR.index -> builder.reportDestination = deserializeReportDestinationDocument(deserializer)
+                REPORTJOBID_DESCRIPTOR.index -> builder.reportJobId = deserializeString()
+                REPORTPLANARN_DESCRIPTOR.index -> builder.reportPlanArn = deserializeString()
+                REPORTTEMPLATE_DESCRIPTOR.index -> builder.reportTemplate = deserializeString()
+                STATUS_DESCRIPTOR.index -> builder.status = deserializeString()
+                STATUSMESSAGE_DESCRIPTOR.index -> builder.statusMessage = deserializeString()
                 // A null index marks the end of the object. Unknown names are skipped so the
                 // reader stays aligned.
                 null -> break@loop

@@ -15,46 +15,46 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
  */
 internal fun deserializeReportPlanDocument(deserializer: Deserializer): ReportPlan {
     val builder = ReportPlan.Builder()
-    val creationTimeOrNull = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreationTime"))
-    val deploymentStatusOrNull = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DeploymentStatus"))
-    val lastAttemptedExecutionTimeOrNull = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("LastAttemptedExecutionTime"))
-    val lastSuccessfulExecutionTimeOrNull = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("LastSuccessfulExecutionTime"))
-    val reportDeliveryChannelOrNull = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ReportDeliveryChannel"))
-    val reportPlanArnOrNull = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReportPlanArn"))
-    val reportPlanDescriptionOrNull = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReportPlanDescription"))
-    val reportPlanNameOrNull = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReportPlanName"))
-    val reportSettingOrNull = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ReportSetting"))
+    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreationTime"))
+    val DEPLOYMENTSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DeploymentStatus"))
+    val LASTATTEMPTEDEXECUTIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("LastAttemptedExecutionTime"))
+    val LASTSUCCESSFULEXECUTIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("LastSuccessfulExecutionTime"))
+    val REPORTDELIVERYCHANNEL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ReportDeliveryChannel"))
+    val REPORTPLANARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReportPlanArn"))
+    val REPORTPLANDESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReportPlanDescription"))
+    val REPORTPLANNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ReportPlanName"))
+    val REPORTSETTING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ReportSetting"))
     // Only fields registered here get an index that a branch below can match. Adding a field means
     // registering it and adding a branch.
-    val descriptor = SdkObjectDescriptor.build {
-        field(creationTimeOrNull)
-        field(deploymentStatusOrNull)
-        field(lastAttemptedExecutionTimeOrNull)
-        field(lastSuccessfulExecutionTimeOrNull)
-        field(reportDeliveryChannelOrNull)
-        field(reportPlanArnOrNull)
-        field(reportPlanDescriptionOrNull)
-        field(reportPlanNameOrNull)
-        field(reportSettingOrNull)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CREATIONTIME_DESCRIPTOR)
+        field(DEPLOYMENTSTATUS_DESCRIPTOR)
+        field(LASTATTEMPTEDEXECUTIONTIME_DESCRIPTOR)
+        field(LASTSUCCESSFULEXECUTIONTIME_DESCRIPTOR)
+        field(REPORTDELIVERYCHANNEL_DESCRIPTOR)
+        field(REPORTPLANARN_DESCRIPTOR)
+        field(REPORTPLANDESCRIPTION_DESCRIPTOR)
+        field(REPORTPLANNAME_DESCRIPTOR)
+        field(REPORTSETTING_DESCRIPTOR)
         
     }
-    deserializer.deserializeStruct(descriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 // All three timestamps use epoch seconds. For example, 60 is one minute past the
                 // Unix epoch.
-                creationTimeOrNull.index -> builder.creationTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
-                deploymentStatusOrNull.index -> builder.deploymentStatus = deserializeString()
-                lastAttemptedExecutionTimeOrNull.index -> builder.lastAttemptedExecutionTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
-                lastSuccessfulExecutionTimeOrNull.index -> builder.lastSuccessfulExecutionTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                DEPLOYMENTSTATUS_DESCRIPTOR.index -> builder.deploymentStatus = deserializeString()
+                LASTATTEMPTEDEXECUTIONTIME_DESCRIPTOR.index -> builder.lastAttemptedExecutionTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                LASTSUCCESSFULEXECUTIONTIME_DESCRIPTOR.index -> builder.lastSuccessfulExecutionTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 // Both nested structs are handed to their own readers through the same
                 // deserializer. Each reader consumes its whole object before the next field is
                 // looked up.
-                reportDeliveryChannelOrNull.index -> builder.reportDeliveryChannel = deserializeReportDeliveryChannelDocument(deserializer)
-                reportPlanArnOrNull.index -> builder.reportPlanArn = deserializeString()
-                reportPlanDescriptionOrNull.index -> builder.reportPlanDescription = deserializeString()
-                reportPlanNameOrNull.index -> builder.reportPlanName = deserializeString()
-                reportSettingOrNull.index -> builder.reportSetting = deserializeReportSettingDocument(deserializer)
+                REPORTDELIVERYCHANNEL_DESCRIPTOR.index -> builder.reportDeliveryChannel = deserializeReportDeliveryChannelDocument(deserializer)
+                REPORTPLANARN_DESCRIPTOR.index -> builder.reportPlanArn = deserializeString()
+                REPORTPLANDESCRIPTION_DESCRIPTOR.index -> builder.reportPlanDescription = deserializeString()
+                REPORTPLANNAME_DESCRIPTOR.index -> builder.reportPlanName = deserializeString()
+                REPORTSETTING_DESCRIPTOR.index -> builder.reportSetting = deserializeReportSettingDocument(deserializer)
                 // A null index ends the loop. Any unregistered name is skipped.
                 null -> break@loop
                 else -> skipValue()

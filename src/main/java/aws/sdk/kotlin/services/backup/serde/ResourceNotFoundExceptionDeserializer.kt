@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        val response = call.response
         val builder = aws.sdk.kotlin.services.backup.model.ResourceNotFoundException.Builder()
         // With no payload the body is not parsed, and the exception carries only what
         // correctErrors fills in.

@@ -5,7 +5,7 @@ import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind as SerdeSerialKind
+import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
@@ -18,16 +18,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeMap
  */
 internal fun deserializeRestoreTestingSelectionForGetDocument(deserializer: Deserializer): RestoreTestingSelectionForGet {
     val builder = RestoreTestingSelectionForGet.Builder()
-    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.Timestamp, JsonSerialName("CreationTime"))
-    val CREATORREQUESTID_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.String, JsonSerialName("CreatorRequestId"))
-    val IAMROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.String, JsonSerialName("IamRoleArn"))
-    val PROTECTEDRESOURCEARNS_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.List, JsonSerialName("ProtectedResourceArns"))
-    val PROTECTEDRESOURCECONDITIONS_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.Struct, JsonSerialName("ProtectedResourceConditions"))
-    val PROTECTEDRESOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.String, JsonSerialName("ProtectedResourceType"))
-    val RESTOREMETADATAOVERRIDES_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.Map, JsonSerialName("RestoreMetadataOverrides"))
-    val RESTORETESTINGPLANNAME_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.String, JsonSerialName("RestoreTestingPlanName"))
-    val RESTORETESTINGSELECTIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.String, JsonSerialName("RestoreTestingSelectionName"))
-    val VALIDATIONWINDOWHOURS_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.Integer, JsonSerialName("ValidationWindowHours"))
+    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreationTime"))
+    val CREATORREQUESTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CreatorRequestId"))
+    val IAMROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IamRoleArn"))
+    val PROTECTEDRESOURCEARNS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ProtectedResourceArns"))
+    val PROTECTEDRESOURCECONDITIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ProtectedResourceConditions"))
+    val PROTECTEDRESOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ProtectedResourceType"))
+    val RESTOREMETADATAOVERRIDES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("RestoreMetadataOverrides"))
+    val RESTORETESTINGPLANNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RestoreTestingPlanName"))
+    val RESTORETESTINGSELECTIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RestoreTestingSelectionName"))
+    val VALIDATIONWINDOWHOURS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("ValidationWindowHours"))
     // The when below matches each field by the index it has in this object descriptor, so any
     // field to be read must be registered here.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.backup.model.RestoreTestingSelectionForList
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind as SerdeSerialKind
+import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
@@ -15,12 +15,12 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
  */
 internal fun deserializeRestoreTestingSelectionForListDocument(deserializer: Deserializer): RestoreTestingSelectionForList {
     val builder = RestoreTestingSelectionForList.Builder()
-    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.Timestamp, JsonSerialName("CreationTime"))
-    val IAMROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.String, JsonSerialName("IamRoleArn"))
-    val PROTECTEDRESOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.String, JsonSerialName("ProtectedResourceType"))
-    val RESTORETESTINGPLANNAME_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.String, JsonSerialName("RestoreTestingPlanName"))
-    val RESTORETESTINGSELECTIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.String, JsonSerialName("RestoreTestingSelectionName"))
-    val VALIDATIONWINDOWHOURS_DESCRIPTOR = SdkFieldDescriptor(SerdeSerialKind.Integer, JsonSerialName("ValidationWindowHours"))
+    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreationTime"))
+    val IAMROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IamRoleArn"))
+    val PROTECTEDRESOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ProtectedResourceType"))
+    val RESTORETESTINGPLANNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RestoreTestingPlanName"))
+    val RESTORETESTINGSELECTIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RestoreTestingSelectionName"))
+    val VALIDATIONWINDOWHOURS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("ValidationWindowHours"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CREATIONTIME_DESCRIPTOR)
         field(IAMROLEARN_DESCRIPTOR)

@@ -26,24 +26,24 @@ fun serializeRestoreTestingSelectionForUpdateDocument(serializer: Serializer, in
         field(VALIDATIONWINDOWHOURS_DESCRIPTOR)
     }
 
-    val objWithType = serializer.beginStruct(OBJ_DESCRIPTOR)
-    input.iamRoleArn?.let { objWithType.field(IAMROLEARN_DESCRIPTOR, it) }
+    val objectSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
+    input.iamRoleArn?.let { objectSerializer.field(IAMROLEARN_DESCRIPTOR, it) }
     // A present but empty list still writes an empty array, so "not set" and "empty" stay distinct
     // to the service.
-    if (input.protectedResourceArns != null) objWithType.listField(PROTECTEDRESOURCEARNS_DESCRIPTOR) {
+    if (input.protectedResourceArns != null) objectSerializer.listField(PROTECTEDRESOURCEARNS_DESCRIPTOR) {
         for (elm in input.protectedResourceArns) {
             serializeString(elm)
         }
     }
-    input.protectedResourceConditions?.let { objWithType.field(PROTECTEDRESOURCECONDITIONS_DESCRIPTOR, it, ::serializeProtectedResourceConditionsDocument) }
+    input.protectedResourceConditions?.let { objectSerializer.field(PROTECTEDRESOURCECONDITIONS_DESCRIPTOR, it, ::serializeProtectedResourceConditionsDocument) }
     // As with the list above, an empty map is still written as an empty object.
-    if (input.restoreMetadataOverrides != null) objWithType.mapField(RESTOREMETADATAOVERRIDES_DESCRIPTOR) {
+    if (input.restoreMetadataOverrides != null) objectSerializer.mapField(RESTOREMETADATAOVERRIDES_DESCRIPTOR) {
         for ((k, v) in input.restoreMetadataOverrides) {
             entry(k, v)
         }
     }
     // Unlike the other members, this one is written without a null check.
-    objWithType.field(VALIDATIONWINDOWHOURS_DESCRIPTOR, input.validationWindowHours)
+    objectSerializer.field(VALIDATIONWINDOWHOURS_DESCRIPTOR, input.validationWindowHours)
     // Must pair with beginStruct above, or the object is left open.
-    objWithType.endStruct()
+    objectSerializer.endStruct()
 }

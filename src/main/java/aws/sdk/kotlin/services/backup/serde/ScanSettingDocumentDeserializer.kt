@@ -38,7 +38,7 @@ internal fun deserializeScanSettingDocument(deserializer: Deserializer): ScanSet
                         while (hasNextElement()) {
                             // A null element is rejected rather than dropped, so the list never
                             // holds nulls. For example, ["A", null] throws.
-                            val el0 = if (nextHasValue()) deserializeString() ?: throw DeserializationException("Invalid server response, missing required field from 'ResourceTypes'.") else throw DeserializationException("Invalid server response, missing required field from 'ResourceTypes'.")
+                            val el0 = if (nextHasValue()) deserializeString() else throw DeserializationException("Invalid server response, missing required field from 'ResourceTypes'.")
                             col0.add(el0)
                         }
                         col0

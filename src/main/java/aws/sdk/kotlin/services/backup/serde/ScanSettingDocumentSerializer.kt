@@ -28,8 +28,8 @@ internal fun serializeScanSettingDocument(serializer: Serializer, input: ScanSet
         // absent field.
         if (input.resourceTypes != null) {
             listField(RESOURCETYPES_DESCRIPTOR) {
-                input.resourceTypes?.forEach { 
-                        this.serializeString(it) 
+                input.resourceTypes.forEach { 
+                        serializeString(it) 
                 }
             }
         }

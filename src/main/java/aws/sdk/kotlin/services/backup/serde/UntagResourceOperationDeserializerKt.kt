@@ -8,8 +8,8 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 /**
- * Always throws; maps the error codes that UpdateGlobalSettings, the other operation of this area
- * that changes state and answers with no body, maps, and any other code to BackupException.
+ * Always throws; maps the error codes that UpdateGlobalSettings, another operation that changes
+ * state and answers with no body, maps, and any other code to BackupException.
  */
 internal fun throwUntagResourceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)

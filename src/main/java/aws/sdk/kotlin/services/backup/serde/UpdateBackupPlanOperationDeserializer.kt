@@ -58,24 +58,22 @@ private fun throwUpdateBackupPlanError(context: ExecutionContext, call: HttpCall
     }
     when {
         errorDetails.code.equals("ServiceUnavailableException") -> {
-            // The cast expects each member deserializer to return a BackupException subtype;
-            // anything else fails with ClassCastException.
-            val ex = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+            val ex = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         errorDetails.code.equals("MissingParameterValueException") -> {
-            val ex = MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+            val ex = MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         errorDetails.code.equals("InvalidParameterValueException") -> {
-            val ex = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+            val ex = InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         errorDetails.code.equals("ResourceNotFoundException") -> {
-            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

@@ -51,7 +51,7 @@ private fun serializeUpdateBackupPlanOperationBody(context: ExecutionContext, in
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null backupPlan is omitted, but the object braces are always written, so the body is
         // at least {} and never empty.
-        input.backupPlan?.let { value -> field(BACKUPPLAN_DESCRIPTOR, value, ::serializeBackupPlanInputDocument) }
+        input.backupPlan?.let { field(BACKUPPLAN_DESCRIPTOR, it, ::serializeBackupPlanInputDocument) }
     }
     return serializer.toByteArray()
 }

@@ -35,13 +35,13 @@ internal fun throwUpdateFrameworkError(context: ExecutionContext, call: HttpCall
     }
     // read the error body as appropriate
     val err = when(errorDetails.code) {
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-		"ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-		"AlreadyExistsException" -> AlreadyExistsExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-		"MissingParameterValueException" -> MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-		"InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-		"ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
-		"ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BackupException
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+		"ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+		"AlreadyExistsException" -> AlreadyExistsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+		"MissingParameterValueException" -> MissingParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+		"InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
+		"ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+		"ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
 		else -> BackupException(errorDetails.message)
     }.also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 
@@ -59,13 +59,13 @@ internal fun deserializeUpdateFrameworkOperationBody(builder: UpdateFrameworkRes
     val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreationTime"))
     val FRAMEWORKARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FrameworkArn"))
     val FRAMEWORKNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FrameworkName"))
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 		field(CREATIONTIME_DESCRIPTOR)
 		field(FRAMEWORKARN_DESCRIPTOR)
 		field(FRAMEWORKNAME_DESCRIPTOR)
 	}
 
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_1) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
 		loop@while(true) {
 			// Unknown keys fall to skipValue, so extra fields in the response don't stop parsing.
 			// A null index means the object has ended.

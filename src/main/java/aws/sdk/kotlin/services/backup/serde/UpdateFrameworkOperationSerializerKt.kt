@@ -19,13 +19,13 @@ internal fun serializeUpdateFrameworkOperationBody(context: ExecutionContext, in
     val FRAMEWORKCONTROLS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("FrameworkControls"))
     val FRAMEWORKDESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FrameworkDescription"))
     val IDEMPOTENCYTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IdempotencyToken"))
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 		field(FRAMEWORKCONTROLS_DESCRIPTOR)
 		field(FRAMEWORKDESCRIPTION_DESCRIPTOR)
 		field(IDEMPOTENCYTOKEN_DESCRIPTOR)
 	}
 
-    serializer.serializeStruct(OBJ_DESCRIPTOR_1) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
 		// A null list leaves FrameworkControls out of the body. An empty list still writes an
 		// empty array.
 		input.frameworkControls?.let { entryList ->

@@ -12,10 +12,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class UpdateGlobalSettingsOperationDeserializer: HttpDeserializer.NonStreaming<UpdateGlobalSettingsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateGlobalSettingsResponse {
-        val isSuccess = call.response.status.isSuccess()
         // Any non-success status is handed to throwUpdateGlobalSettingsError. Only successful
         // responses reach the builder.
-        if (!isSuccess) {
+        if (!call.response.status.isSuccess()) {
             throwUpdateGlobalSettingsError(context, call, payload)
         }
 

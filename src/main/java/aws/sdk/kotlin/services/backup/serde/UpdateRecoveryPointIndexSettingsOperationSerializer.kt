@@ -24,8 +24,7 @@ public class UpdateRecoveryPointIndexSettingsOperationSerializer :
         // IllegalArgumentException and no partial URL is produced.
         val backupVaultName = requireNotNull(input.backupVaultName) { "backupVaultName is bound to the URI and must not be null" }
         val recoveryPointArn = requireNotNull(input.recoveryPointArn) { "recoveryPointArn is bound to the URI and must not be null" }
-        val segments = builder.url.path
-        segments.encodedSegments {
+        builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("backup-vaults"))
             // Label encoding, not plain path encoding, keeps a user value within a single path
             // segment.

@@ -16,7 +16,7 @@ internal fun serializeUpdateRecoveryPointIndexSettingsOperationBody(context: Exe
     val serializer = JsonSerializer()
     val iamRoleArnDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IamRoleArn"))
     val indexDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Index"))
-    val objectSerializer_1 = run {
+    val objectSerializer = run {
         val objectDescriptor = SdkObjectDescriptor.build {
             field(iamRoleArnDescriptor)
             field(indexDescriptor)
@@ -24,12 +24,12 @@ internal fun serializeUpdateRecoveryPointIndexSettingsOperationBody(context: Exe
         serializer.beginStruct(objectDescriptor)
     }
     input.iamRoleArn?.let {
-        objectSerializer_1.field(iamRoleArnDescriptor, it)
+        objectSerializer.field(iamRoleArnDescriptor, it)
     }
     input.index?.let {
         // Enums go on the wire as their string value.
-        objectSerializer_1.field(indexDescriptor, it.value)
+        objectSerializer.field(indexDescriptor, it.value)
     }
-    objectSerializer_1.endStruct()
+    objectSerializer.endStruct()
     return serializer.toByteArray()
 }

@@ -20,8 +20,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwUpdateRecoveryPointLifecycleError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload has already been read, so it is reattached to the response. That lets each error
     // deserializer parse the body again.
-    val response = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = response)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
@@ -41,7 +41,7 @@ internal fun throwUpdateRecoveryPointLifecycleError(context: ExecutionContext, c
         else -> BackupException(errorDetails.message)
     }
     // Metadata is attached to the wrapped response, so the exception keeps the body.
-    setAseErrorMetadata(matchedError, response, errorDetails)
+    setAseErrorMetadata(matchedError, wrappedResponse, errorDetails)
     throw matchedError
 }
 

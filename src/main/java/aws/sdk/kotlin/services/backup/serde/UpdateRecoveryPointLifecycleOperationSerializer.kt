@@ -24,8 +24,7 @@ public class UpdateRecoveryPointLifecycleOperationSerializer :
         // IllegalArgumentException.
         val backupVaultName = requireNotNull(input.backupVaultName) { "backupVaultName is bound to the URI and must not be null" }
         val recoveryPointArn = requireNotNull(input.recoveryPointArn) { "recoveryPointArn is bound to the URI and must not be null" }
-        val segments = builder.url.path
-        segments.encodedSegments {
+        builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("backup-vaults"))
             // Label encoding keeps a value such as an ARN within one path segment.
             add(PercentEncoding.SmithyLabel.encode(backupVaultName))

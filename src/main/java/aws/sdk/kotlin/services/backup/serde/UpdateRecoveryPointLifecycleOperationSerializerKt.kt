@@ -16,7 +16,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 internal fun serializeUpdateRecoveryPointLifecycleOperationBody(context: ExecutionContext, input: UpdateRecoveryPointLifecycleRequest): ByteArray {
     val serializer = JsonSerializer()
     val lifecycleDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Lifecycle"))
-    val objectSerializer_1 = run {
+    val objectSerializer = run {
         val objectDescriptor = SdkObjectDescriptor.build {
             field(lifecycleDescriptor)
         }
@@ -24,8 +24,8 @@ internal fun serializeUpdateRecoveryPointLifecycleOperationBody(context: Executi
     }
     input.lifecycle?.let {
         // The nested object writes only the lifecycle members that are set.
-        objectSerializer_1.field(lifecycleDescriptor, it, ::serializeLifecycleDocument)
+        objectSerializer.field(lifecycleDescriptor, it, ::serializeLifecycleDocument)
     }
-    objectSerializer_1.endStruct()
+    objectSerializer.endStruct()
     return serializer.toByteArray()
 }

@@ -16,8 +16,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /**
- * Always throws: the four error codes of this area's operations become their typed exceptions, and
- * any other code a plain BackupException.
+ * Always throws: the four error codes listed below become their typed exceptions, and any other
+ * code a plain BackupException.
  */
 internal fun throwUpdateRestoreTestingPlanError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
