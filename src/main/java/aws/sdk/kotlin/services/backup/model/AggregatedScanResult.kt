@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.backup.model
 
 /**
- * The scan results aggregated over a recovery point (its wire fields are not shown anywhere in the code).
+ * The scan results aggregated over a recovery point.
  */
 public class AggregatedScanResult private constructor(builder: Builder) {
     override fun toString(): kotlin.String = buildString {

@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.backup.model
 
 /**
- * The lifecycle dates that the service calculated for a recovery point (its wire fields are not shown anywhere in the code).
+ * The lifecycle dates that the service calculated for a recovery point.
  */
 public class CalculatedLifecycle private constructor(builder: Builder) {
     override fun toString(): kotlin.String = buildString {

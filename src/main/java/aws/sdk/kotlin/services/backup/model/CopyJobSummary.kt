@@ -71,7 +71,7 @@ public class CopyJobSummary private constructor(builder: Builder) {
      */
     override fun hashCode(): Int {
         var result = accountId?.hashCode() ?: 0
-        result = 31 * result + (count ?: 0)
+        result = 31 * result + count.hashCode()
         result = 31 * result + (endTime?.hashCode() ?: 0)
         result = 31 * result + (messageCategory?.hashCode() ?: 0)
         result = 31 * result + (region?.hashCode() ?: 0)

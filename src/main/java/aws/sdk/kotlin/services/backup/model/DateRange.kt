@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.backup.model
 
 /**
- * A range of dates that selects recovery points (its wire fields are not shown anywhere in the code).
+ * A range of dates that selects recovery points.
  */
 public class DateRange private constructor(builder: Builder) {
     override fun toString(): kotlin.String = buildString {

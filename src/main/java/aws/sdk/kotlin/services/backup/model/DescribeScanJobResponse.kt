@@ -207,12 +207,12 @@ class DescribeScanJobResponse private constructor(builder: Builder) {
 
         // Assigns the value built from block, replacing any createdBy set earlier.
         fun createdBy(block: aws.sdk.kotlin.services.backup.model.ScanJobCreator.Builder.() -> kotlin.Unit) {
-            this.createdBy = awsSdkKotlinServicesBackupModelScanJobCreatorDslBuilderRef(block)
+            this.createdBy = aws.sdk.kotlin.services.backup.model.ScanJobCreator.invoke(block)
         }
 
         // Like createdBy, the ScanResultInfo built from block replaces any earlier scanResult.
         fun scanResult(block: aws.sdk.kotlin.services.backup.model.ScanResultInfo.Builder.() -> kotlin.Unit) {
-            this.scanResult = awsSdkKotlinServicesBackupModelScanResultInfoDslBuilderRef(block)
+            this.scanResult = aws.sdk.kotlin.services.backup.model.ScanResultInfo.invoke(block)
         }
 
         // Fills required members that are missing with placeholder values
@@ -240,7 +240,3 @@ class DescribeScanJobResponse private constructor(builder: Builder) {
         }
     }
 }
-
-private val awsSdkKotlinServicesBackupModelScanJobCreatorDslBuilderRef = aws.sdk.kotlin.services.backup.model.ScanJobCreator.Companion
-
-private val awsSdkKotlinServicesBackupModelScanResultInfoDslBuilderRef = aws.sdk.kotlin.services.backup.model.ScanResultInfo.Companion

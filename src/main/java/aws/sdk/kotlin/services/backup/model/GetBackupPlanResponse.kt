@@ -129,7 +129,7 @@ public class GetBackupPlanResponse private constructor(builder: Builder) {
         public fun backupPlan(block: aws.sdk.kotlin.services.backup.model.BackupPlan.Builder.() -> kotlin.Unit) {
             // Replaces any backupPlan set earlier with the one built from block. Fields of the
             // earlier value are not merged in.
-            this.backupPlan = awsSdkKotlinServicesBackupModelBackupPlanDslBuilderRef.invoke(block)
+            this.backupPlan = aws.sdk.kotlin.services.backup.model.BackupPlan.invoke(block)
         }
 
         /**
@@ -141,9 +141,3 @@ public class GetBackupPlanResponse private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * File-private handle to BackupPlan's companion, so the backupPlan builder function can call its
- * invoke.
- */
-private val awsSdkKotlinServicesBackupModelBackupPlanDslBuilderRef = aws.sdk.kotlin.services.backup.model.BackupPlan.Companion

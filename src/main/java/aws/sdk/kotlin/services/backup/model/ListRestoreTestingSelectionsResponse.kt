@@ -80,7 +80,7 @@ public class ListRestoreTestingSelectionsResponse private constructor(builder: B
         // Called before build() so that a response lacking the list gets an empty one instead of
         // making the constructor throw.
         internal fun correctErrors(): Builder = apply {
-            if (restoreTestingSelections == null) restoreTestingSelections = emptyList<aws.sdk.kotlin.services.backup.model.RestoreTestingSelectionForList>()
+            if (restoreTestingSelections == null) restoreTestingSelections = emptyList()
         }
     }
 }

@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.backup.model
 
 /**
- * One scan result of a recovery point (its wire fields are not shown anywhere in the code).
+ * One scan result of a recovery point.
  */
 public class ScanResult private constructor(builder: Builder) {
     override fun toString(): kotlin.String = buildString {

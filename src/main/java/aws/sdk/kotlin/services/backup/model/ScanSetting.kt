@@ -26,7 +26,6 @@ public class ScanSetting private constructor(builder: Builder) {
      * field the block does not set stays null in the result.
      */
     public companion object {
-        @Suppress("NAME_SHADOWING")
         public operator fun invoke(block: ScanSetting.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.backup.model.ScanSetting = Builder().apply(block).build()
     }
 
@@ -67,11 +66,7 @@ public class ScanSetting private constructor(builder: Builder) {
      * The block edits a builder seeded from this instance, so this instance is left unchanged. The
      * resourceTypes list reference is carried over, not rebuilt.
      */
-    public inline fun copy(block: ScanSetting.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.backup.model.ScanSetting {
-        val builder = Builder(this)
-        block(builder)
-        return builder.build()
-    }
+    public inline fun copy(block: ScanSetting.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.backup.model.ScanSetting = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {

@@ -23,7 +23,6 @@ public class ScheduledPlanExecutionMember private constructor(builder: Builder) 
      * stays null.
      */
     public companion object {
-        @Suppress("NAME_SHADOWING")
         public operator fun invoke(block: ScheduledPlanExecutionMember.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.backup.model.ScheduledPlanExecutionMember = Builder().apply(block).build()
     }
 
@@ -64,11 +63,7 @@ public class ScheduledPlanExecutionMember private constructor(builder: Builder) 
      * The block edits a builder seeded from this instance. This instance is left unchanged, and
      * only fields set in the block differ in the copy.
      */
-    public inline fun copy(block: ScheduledPlanExecutionMember.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.backup.model.ScheduledPlanExecutionMember {
-        val builder = Builder(this)
-        block(builder)
-        return builder.build()
-    }
+    public inline fun copy(block: ScheduledPlanExecutionMember.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.backup.model.ScheduledPlanExecutionMember = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {

@@ -72,7 +72,7 @@ class UpdateRecoveryPointLifecycleRequest private constructor(builder: Builder) 
          * including one carried over by copy. Old and new fields are not merged.
          */
         fun lifecycle(block: aws.sdk.kotlin.services.backup.model.Lifecycle.Builder.() -> kotlin.Unit) {
-            this.lifecycle = awsSdkKotlinServicesBackupModelLifecycleDslBuilderRef.invoke(block)
+            this.lifecycle = aws.sdk.kotlin.services.backup.model.Lifecycle.invoke(block)
         }
 
         /**
@@ -84,6 +84,3 @@ class UpdateRecoveryPointLifecycleRequest private constructor(builder: Builder) 
     }
 
 }
-
-// Lifecycle companion used as the DSL entry point for building a nested Lifecycle
-private val awsSdkKotlinServicesBackupModelLifecycleDslBuilderRef = aws.sdk.kotlin.services.backup.model.Lifecycle
